@@ -1,0 +1,26 @@
+package zj.health.patient.activitys.healthpedia.medicine;
+
+import android.os.Bundle;
+
+final class MedicineClassListActivity$$Icicle {
+  private static final String BASE_KEY =
+      "zj.health.patient.activitys.healthpedia.medicine.MedicineClassListActivity$$Icicle.";
+
+  private MedicineClassListActivity$$Icicle() {
+  }
+
+  /**
+   * A null state leaves names as it was set in onCreate.
+   */
+  public static void restoreInstanceState(MedicineClassListActivity target, Bundle state) {
+    if (state == null) {
+      return;
+    }
+    // The saved title stack is restored under the class-specific key.
+    target.names = (java.util.ArrayList<java.lang.String>) state.getStringArrayList(BASE_KEY + "names");
+  }
+
+  public static void saveInstanceState(MedicineClassListActivity target, Bundle state) {
+    state.putStringArrayList(BASE_KEY + "names", target.names);
+  }
+}

@@ -1,0 +1,89 @@
+package zj.health.patient.activitys.healthpedia.medicine.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.medicine.MedicineClassListFragment;
+import zj.health.patient.model.ListItemMedicineModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Loads a second-level medicine list for MedicineClassListFragment under a chosen class and
+ * related item, page by page.
+ */
+public class MedicineNextListTask extends RequestCallBackAdapter<ArrayList<ListItemMedicineModel>> implements ListPagerRequestListener {
+
+    private AppHttpPageRequest<ArrayList<ListItemMedicineModel>> appHttpPageRequest;
+
+    public MedicineNextListTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemMedicineModel>>(activity, this);
+        appHttpPageRequest.setApiName("api.drug.second.list");
+    }
+
+    /**
+     * Result codes reported for this request are -1 for error and 0 for success.
+     */
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public void result(ArrayList<ListItemMedicineModel> data) {
+        ((MedicineClassListFragment) getTarget()).onLoadFinish(data);
+    }
+
+    @Override
+    public ArrayList<ListItemMedicineModel> parse(JSONObject data) throws AppPaserException {
+        JSONArray o = data.optJSONArray("list");
+        // The level flag comes from the response. When the server omits "flag", -1 is passed to
+        // the fragment.
+        int flag = data.optInt("flag", -1);
+        ((MedicineClassListFragment)getTarget()).setFlag(flag);
+        ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
+        // Each element of "list" is mapped into a ListItemMedicineModel and appended in order.
+        ParseUtil.parseList(list, o, ListItemMedicineModel.class);
+        return list;
+    }
+
+    @Override
+    public void requestIndex() {
+        // requestInit starts from the first page. requestNext fetches the pages after it.
+        appHttpPageRequest.requestInit();
+    }
+
+    @Override
+    public boolean hasMore() {
+        return appHttpPageRequest.isEnd();
+    }
+
+    @Override
+    public void requestNext() {
+        appHttpPageRequest.request();
+    }
+
+    /**
+     * Both ids go onto the paged request and are sent with every page. Set them before
+     * requestIndex.
+     */
+    public MedicineNextListTask setPatams(long classId, long itemId) {
+        appHttpPageRequest.add("class_id", classId);
+        appHttpPageRequest.add("relation_id", itemId);
+        return this;
+    }
+}
