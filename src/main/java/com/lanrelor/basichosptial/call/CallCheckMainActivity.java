@@ -68,8 +68,9 @@ public class CallCheckMainActivity extends BaseActivity {
         new HeaderView(this).setTitle(R.string.register_note_submit_3);
 
         // The listener must be attached before setText so that setting the stored card runs
-        // afterTextChanged and sets the button's starting state.
+        // afterTextChanged and sets the button's starting state. The screen needs no login, so
+        // the card is pre-filled only when a user is logged in.
         treate_card.addTextChangedListener(login);
-        treate_card.setText(AppContext.userModel.treate_card);
+        treate_card.setText(AppContext.userModel != null ? AppContext.userModel.treate_card : null);
     }
 }

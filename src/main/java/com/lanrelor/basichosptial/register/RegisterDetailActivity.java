@@ -88,9 +88,9 @@ public class RegisterDetailActivity extends BaseActivity {
         model.key(R.string.register_patient_name);
         items.add(model);
 
-        // The card number row is shown only when infos[9] is exactly "0"; a null infos[9] also
-        // hides it.
-        if("0".equals(infos[9])) {
+        // The card number row is shown only when infos[9] is "1" (booked with a card, see
+        // RegisterBookSubmitActivity); "2" or a null infos[9] hides it.
+        if("1".equals(infos[9])) {
             model = new KeyValueModel();
             model.value = infos[6];
             model.key(R.string.register_treate_card);

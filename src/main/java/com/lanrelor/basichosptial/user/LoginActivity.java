@@ -27,7 +27,7 @@ import zj.health.patient.AppContext;
 import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
-import zj.health.patient.uitls.AesUtils;
+import com.pelvofen.utils.AesUtils;
 import zj.health.patient.uitls.Toaster;
 import zj.health.patient.uitls.UIHelper;
 import zj.health.patient.uitls.ValidUtils;
@@ -189,6 +189,11 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
             appConfig.set("re_pass", "1");
             appConfig.set("auto_login", "0");
             appConfig.set("pass_word", AesUtils.encryptValue(phone, pass.getText().toString()));
+        } else {
+            // 不记住密码:清除以前存下的密码和自动登录
+            appConfig.set("re_pass", "0");
+            appConfig.set("auto_login", "0");
+            appConfig.set("pass_word", "");
         }
         userInfoModel.store(this);
         if(from !=0 )setResult(RESULT_CODE);

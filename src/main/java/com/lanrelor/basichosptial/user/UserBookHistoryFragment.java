@@ -62,7 +62,16 @@ public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterB
             // list.
             intent.putExtra("type", 0);
             intent.putExtra("id", data.id);
-            startActivity(intent);
+            startActivityForResult(intent, 1000);
         }
+    }
+
+    /**
+     * CancelRegisterTask closes the detail screen with 1002 after a cancel: reload the list.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == 1002) forceRefresh();
     }
 }

@@ -27,6 +27,7 @@ import com.lanrelor.basichosptial.user.UserRegisterActivity;
 import com.lanrelor.basichosptial.user.UserRegisterHistoryActivity;
 import com.lanrelor.basichosptial.user.task.LoginTask;
 import com.lanrelor.wlyy.R;
+import com.pelvofen.utils.AesUtils;
 import com.pelvofen.utils.Utils;
 import com.pelvofen.widget.loop.viewpager.AutoLoopViewPager;
 
@@ -37,7 +38,7 @@ import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
 import zj.health.patient.activitys.hospital.doctor.DepartmentListActivity;
-import zj.health.patient.activitys.hospital.navigation.HospitalWebDetailActivity;
+import zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity;
 import zj.health.patient.activitys.more.FeedBackActivity;
 import zj.health.patient.activitys.symptom.SymptomCheckActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
@@ -115,6 +116,8 @@ public class HomeActivity extends BaseActivity {
         pager.setFocused(R.drawable.bg_dot_focused);
         pager.setNormal(R.drawable.bg_dot_normal);
         pager.setChange(true);
+        // 加载轮播图片,成功后由 HeaderSuccessEvent 刷新 adapter
+        new HeaderPiclTask(this, this).requestIndex();
     }
 
     /**
@@ -157,7 +160,9 @@ public class HomeActivity extends BaseActivity {
     private void goLogin() {
         AppConfig config = AppConfig.getInstance(this);
         String name = config.get("user_name");
-        String password = config.get("pass_word");
+        // LoginActivity stores the password encrypted with the phone number, so it is decrypted
+        // here before LoginTask encrypts it for the request.
+        String password = AesUtils.decryptValue(name, config.get("pass_word"));
         // Auto-login is skipped when either stored credential is empty, so no request is sent with
         // a blank name or password.
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(password)) return;
@@ -182,8 +187,7 @@ public class HomeActivity extends BaseActivity {
         // The login state is re-read on every resume, so the panels stay in sync after returning
         // from the login, logout or password screens.
         if(!AppContext.isLogin){
-            // LoginOut also resets "auto_login" to "0". The auto-login check below therefore reads
-            // the value just written, and goLogin cannot run from here.
+            // LoginOut only switches the panels; "auto_login" is kept, so goLogin runs when it is "1".
             LoginOut();
             if(isAutoLogin()) goLogin();
         }else {
@@ -220,20 +224,19 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * This resets the session flag and stored auto-login preference, not just the views. Any
-     * caller, including onResume, clears auto-login.
+     * This resets the session flag and the views. Only the logout button also clears the stored
+     * auto-login preference.
      */
     public void LoginOut() {
         AppContext.isLogin = false;
         main_1.setVisibility(View.VISIBLE);
         main_2.setVisibility(View.GONE);
         user_action_out.setVisibility(View.GONE);
-        AppConfig config = AppConfig.getInstance(AppContext.getAppContext());
-        config.set("auto_login", "0");
     }
 
     @OnClick(R.id.login_out) public void login_out(){
         LoginOut();
+        AppConfig.getInstance(AppContext.getAppContext()).set("auto_login", "0");
     }
 
     /**
@@ -249,7 +252,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.user_register) public void user_register(){
+    @OnClick(R.id.register) public void user_register(){
         startActivity(new Intent(this, UserRegisterActivity.class));
     }
 
@@ -308,12 +311,12 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.layout5)
+    @OnClick(R.id.more_callphone)
     public void layout5() {
         Utils.call(this, getString(R.string.more_callphone_phone));
     }
 
-    @OnClick(R.id.layout4)
+    @OnClick(R.id.more_feedback)
     public void layout4() {
         startActivity(new Intent(this, FeedBackActivity.class));
     }
@@ -343,42 +346,42 @@ public class HomeActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.depart)
+    @OnClick(R.id.home_item_5)
     public void depart() {
         startActivity(new Intent(this, DepartmentListActivity.class));
     }
 
-    @OnClick(R.id.askonline)
+    @OnClick(R.id.home_item_4)
     public void askonline() {
         Toast.makeText(this, R.string.function_tip_online, Toast.LENGTH_LONG).show();
     }
 
-    @OnClick(R.id.selftest)
+    @OnClick(R.id.home_item_3)
     public void selftest(View view) {
         startActivity(new Intent(this, SymptomCheckActivity.class));
     }
 
-    @OnClick(R.id.healthPedia)
+    @OnClick(R.id.home_item_8)
     public void healthPedia() {
         startActivity(new Intent(this, HealthCategoryActivity.class));
     }
 
-    @OnClick(R.id.navigation)
+    @OnClick(R.id.home_item_6)
     public void navigation() {
-        startActivity(new Intent(this, HospitalWebDetailActivity.class));
+        startActivity(new Intent(this, HospitalDetailActivity.class));
     }
 
-    @OnClick(R.id.register)
+    @OnClick(R.id.home_item_1)
     public void register() {
         startActivity(new Intent(this, RegisterNoteActivity.class));
     }
 
-    @OnClick(R.id.report)
+    @OnClick(R.id.home_item_2)
     public void report() {
         startActivity(new Intent(this, ReportSearchActivity.class));
     }
 
-    @OnClick(R.id.article)
+    @OnClick(R.id.home_item_7)
     public void article() {
         startActivity(new Intent(this, ArticleTabCategroryActivity.class));
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
-import android.widget.Filter.FilterResults;
 import android.widget.Filterable;
 import android.widget.SectionIndexer;
 import android.widget.TextView;

@@ -13,7 +13,7 @@ import zj.health.patient.AppContext;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.uitls.AesUtils;
+import com.pelvofen.utils.AesUtils;
 
 /**
  * Login task; it stores the session globally and hands the user to either a LoginActivity or a

@@ -14,7 +14,7 @@ import zj.health.patient.AppContext;
 import zj.health.patient.BusProvider;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.uitls.AesUtils;
+import com.pelvofen.utils.AesUtils;
 
 /**
  * Change-password task; on success it clears the stored credentials and logs the user out locally.

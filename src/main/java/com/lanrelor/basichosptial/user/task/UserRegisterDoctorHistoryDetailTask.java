@@ -54,7 +54,7 @@ public class UserRegisterDoctorHistoryDetailTask extends
         return new String[]{
                 json.optString("dept_name"),
                 json.optString("doctor_name") + " " + json.optString("doctor_title"),
-                json.optString("clinic_date") + " "+json.optString("swx_type"),
+                json.optString("clinic_date") + " "+json.optString("sxw_type"),
                 mActivity.getString(R.string.fee_simple, json.optString("fee")),
                 json.optString("no"), json.optString("name"),
                 json.optString("id_card"),

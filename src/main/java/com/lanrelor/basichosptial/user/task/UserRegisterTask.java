@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import zj.health.patient.BusProvider;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.uitls.AesUtils;
+import com.pelvofen.utils.AesUtils;
 
 /**
  * User registration task that sends the phone number, encrypted password and verification code,

@@ -200,7 +200,7 @@ public class UpdataService extends Service {
 		contentView.setTextViewText(R.id.notification_progress_layout_tv_progress,"1%");
 		notificationBuilder.setContent(contentView);
 
-		updateNotification = notificationBuilder.build();
+		updateNotification = notificationBuilder.getNotification();
 		updateNotificationManager.notify(notificationId, updateNotification);// 曝光通知
 		/** 开启线程下载 */
 		new DownloadThread(mHandler,getloadFile(),url).start();

@@ -92,15 +92,18 @@ public class ToolSmokeActivity extends BaseActivity {
     	Float fTime = Float.parseFloat(sTime);
     	Float fAcount = Float.parseFloat(sAcount);
     	
-    	//判断数据范围
+    	//判断数据范围，超出范围只提示，不计算
     	if(fTime>90 || fTime<0){
     		Toaster.showLong(this, R.string.tool_smoke_input_wrongtime);
+    		return;
     	}
     	if(fAcount<0){
     		Toaster.showLong(this, R.string.tool_smoke_input_wrongacount_1);
+    		return;
     	}
     	if(fAcount>60){
     		Toaster.showLong(this, R.string.tool_smoke_input_wrongacount_2);
+    		return;
     	}
     	
     	//获取等级

@@ -29,7 +29,7 @@ import zj.health.patient.event.HospitalPeriheryEvent;
 import zj.health.patient.event.LocationEvent;
 import zj.health.patient.model.HospitalLocationModel;
 import zj.health.patient.model.ListItemHospitalPeriheryModel;
-import zj.health.patient.uitls.NumberUtils;
+import com.pelvofen.utils.NumberUtils;
 import zj.health.patient.uitls.Toaster;
 
 /**

@@ -14,7 +14,7 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.symptom.PossibleSymptomFragment;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.uitls.NumberUtils;
+import com.pelvofen.utils.NumberUtils;
 import zj.health.patient.uitls.ParseUtil;
 import zj.health.patient.uitls.SharedPresUtils;
 

@@ -1,0 +1,17 @@
+package com.pelvofen.utils;
+
+import android.view.View;
+
+public final class ViewUtils {
+
+	private ViewUtils() {
+	}
+
+	/**
+	 * gone为true时隐藏（GONE），否则显示；view为null时不做任何事
+	 */
+	public static void setGone(View view, boolean gone) {
+		if (view != null)
+			view.setVisibility(gone ? View.GONE : View.VISIBLE);
+	}
+}

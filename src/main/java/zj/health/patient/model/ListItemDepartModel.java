@@ -1,0 +1,24 @@
+package zj.health.patient.model;
+
+import org.json.JSONObject;
+
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * 科室列表项: id 与名称.
+ */
+public class ListItemDepartModel implements FactoryAdapter.AdapterSingleKeyListener {
+
+    public long id;
+    public String name;
+
+    public ListItemDepartModel(JSONObject json) {
+        id = json.optLong("id");
+        name = json.optString("name");
+    }
+
+    @Override
+    public String getKey() {
+        return name;
+    }
+}
