@@ -226,8 +226,10 @@ public class AesUtils {
 		final SecureRandom random;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) { // 4.2
 			random = SecureRandom.getInstance("SHA1PRNG");
-		} else {
+		} else if (java.security.Security.getProvider("Crypto") != null) {
 			random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+		} else { // 没有 Crypto 时（Android 7 起、JVM）用 SUN 的 SHA1PRNG，密钥同样只由种子决定
+			random = SecureRandom.getInstance("SHA1PRNG", "SUN");
 		}
 		random.setSeed(seed);
 		return random;

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.symptom;
 
 import android.os.Bundle;
 
-final class SymptomCheckActivity$$Icicle {
+public final class SymptomCheckActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.symptom.SymptomCheckActivity$$Icicle.";
 
   private SymptomCheckActivity$$Icicle() {

@@ -1,0 +1,164 @@
+package zj.health.patient.activitys.symptom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanrelor.wlyy.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import zj.health.patient.Jobs;
+import zj.health.patient.activitys.HomeActivity;
+import zj.health.patient.activitys.healthpedia.disease.DiseaseDetailActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 症状自查: 部位 → 可能症状 → 问题 → 已选症状 → 可能的疾病 → 疾病详情, 对着服务器替身.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SymptomJobTest {
+
+	@Before
+	public void setUp() {
+		Jobs.server();
+	}
+
+	/** 从首页进入, 换成部位列表选头部, 回答头痛的两个问题, 看到最相符的疾病并打开它 */
+	@Test
+	public void wholeCheckFromTheBodyListToADisease() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.home_item_3).performClick();
+		SymptomCheckActivity check = Jobs.next(home, SymptomCheckActivity.class);
+
+		check.findViewById(R.id.header_right_small).performClick();
+		Jobs.settle();
+		ListView parts = (ListView) ((ViewGroup) ((ViewGroup) check.findViewById(R.id.list_container)).getChildAt(0)).getChildAt(0);
+		click(parts, "头部");
+
+		PossibleSymptomListActivity symptoms = Jobs.next(check, PossibleSymptomListActivity.class);
+		assertEquals("头部", ((TextView) symptoms.findViewById(R.id.header_title)).getText().toString());
+		ListView list = (ListView) symptoms.findViewById(R.id.list_view);
+		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+		click(list, "头痛");
+
+		QuestionListActivity questions = Jobs.next(symptoms, QuestionListActivity.class);
+		ViewGroup pager = (ViewGroup) questions.findViewById(R.id.pager);
+		Jobs.waitFor(() -> page(pager, "1/2") != null);
+		View first = page(pager, "1/2");
+		assertEquals("头痛的部位？", text(first, R.id.symptom_question_title));
+		click((ListView) first.findViewById(R.id.list_view), "一侧，常左右交替");
+		first.findViewById(R.id.next).performClick();
+		Jobs.settle();
+		View second = page(pager, "2/2");
+		click((ListView) second.findViewById(R.id.list_view), "恶心、怕光怕声");
+		assertEquals("提交", text(second, R.id.next));
+		second.findViewById(R.id.next).performClick();
+
+		PossibleListAcvity picked = Jobs.next(questions, PossibleListAcvity.class);
+		ListView pickedList = (ListView) picked.findViewById(R.id.list_view);
+		assertEquals(1, pickedList.getAdapter().getCount());
+		picked.findViewById(R.id.submit).performClick();
+
+		PossibleDiseaseListActivity diseases = Jobs.next(picked, PossibleDiseaseListActivity.class);
+		ListView diseaseList = (ListView) diseases.findViewById(R.id.list_view);
+		Jobs.waitFor(() -> diseaseList.getAdapter() != null && diseaseList.getAdapter().getCount() > 1);
+		// 两个选项都相符的偏头痛排在最前
+		assertEquals(0, find(diseaseList, "偏头痛"));
+		click(diseaseList, "偏头痛");
+		DiseaseDetailActivity detail = Jobs.next(diseases, DiseaseDetailActivity.class);
+		assertEquals("偏头痛", ((TextView) detail.findViewById(R.id.header_title)).getText().toString());
+	}
+
+	/** 在人体图上换成女性, 点在腹部的热区里, 打开腹部的症状, 含只对女性的痛经 */
+	@Test
+	public void tapInsideARegionOfTheBodyPictureOpensThatPartsSymptoms() {
+		ActivityController<SymptomCheckActivity> controller = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+		SymptomCheckActivity check = controller.get();
+		check.findViewById(R.id.symptom_sex).performClick();
+		ImageView front = (ImageView) check.findViewById(R.id.symptom_photo_front);
+		tap(front, 160f / 319, 280f / 580);
+		// 离开本页时才保存性别, 如同打开下一页之前
+		controller.pause();
+
+		PossibleSymptomListActivity symptoms = Jobs.next(check, PossibleSymptomListActivity.class);
+		assertEquals("腹部", ((TextView) symptoms.findViewById(R.id.header_title)).getText().toString());
+		ListView list = (ListView) symptoms.findViewById(R.id.list_view);
+		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+		assertTrue(find(list, "腹痛") >= 0);
+		assertTrue(find(list, "痛经") >= 0);
+	}
+
+	/** 在图片上 (按图片宽高的比例) 点一下, 等过双击的时限 */
+	private static void tap(ImageView view, float fx, float fy) {
+		float[] p = { fx * view.getDrawable().getIntrinsicWidth(), fy * view.getDrawable().getIntrinsicHeight() };
+		Matrix matrix = view.getImageMatrix();
+		matrix.mapPoints(p);
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	private static View page(ViewGroup pager, String current) {
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View v = pager.getChildAt(i);
+			if (current.equals(text(v, R.id.symptom_question_current)))
+				return v;
+		}
+		return null;
+	}
+
+	private static String text(View parent, int id) {
+		TextView v = (TextView) parent.findViewById(id);
+		return v == null ? null : v.getText().toString();
+	}
+
+	/** 点列表中显示这段文字的那一行 */
+	private static void click(ListView list, String label) {
+		int position = find(list, label);
+		assertTrue("列表里没有 " + label, position >= 0);
+		View row = list.getAdapter().getView(position, null, list);
+		list.performItemClick(row, position, list.getAdapter().getItemId(position));
+	}
+
+	private static int find(ListView list, String label) {
+		Jobs.settle();
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) != null && shows(adapter.getView(i, null, list), label))
+				return i;
+		}
+		return -1;
+	}
+
+	private static boolean shows(View view, String label) {
+		if (view instanceof TextView)
+			return label.equals(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (shows(((ViewGroup) view).getChildAt(i), label))
+					return true;
+			}
+		}
+		return false;
+	}
+}
