@@ -356,7 +356,7 @@ final class Apis {
 		handlers.put("api.wlyy.order.pt", r -> registerDoctor(r));
 		handlers.put("api.wlyy.order.pt.list", r -> page(r, history(user(r), "pt")));
 		handlers.put("api.wlyy.order.pt.details", r -> pick(order(r, r.need("id"), "pt"), "id", "dept_name", "doctor_name",
-				"doctor_title", "clinic_date", "sxw_type", "swx_type", "fee", "no", "seq_code", "name", "id_card", "phone", "status"));
+				"doctor_title", "clinic_date", "sxw_type", "fee", "no", "seq_code", "name", "id_card", "phone", "status"));
 
 		// ---- 取号与叫号
 		handlers.put("api.wlyy.offer.no.list", r -> {
@@ -786,7 +786,6 @@ final class Apis {
 		o.put("kind", "pt");
 		o.put("owner", owner(r, phone));
 		o.put("clinic_date", date(s.optInt("day")));
-		o.put("swx_type", s.optString("sxw_type"));
 		o.put("seq_code", seq);
 		o.put("no", seq);
 		o.put("name", name);
@@ -817,10 +816,11 @@ final class Apis {
 		return out;
 	}
 
+	/** 我的预约、挂号记录；取消了的预约不再列出 */
 	private List<JSONObject> history(JSONObject account, String kind) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject o : mine(account, kind)) {
-			out.add(pick(o, "id", "dept_name", "doctor_name", "clinic_date", "status"));
+			if (!"已取消".equals(o.optString("status"))) out.add(pick(o, "id", "dept_name", "doctor_name", "clinic_date", "status"));
 		}
 		return out;
 	}

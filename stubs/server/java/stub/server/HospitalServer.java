@@ -105,6 +105,18 @@ public final class HospitalServer {
 		return System.getProperty(Apis.SMS + phone);
 	}
 
+	/** 服务器发布的最新版本号（到下次 reset 为止），供测试更新检查的两种回答 */
+	public static synchronized void release(String edition) {
+		HospitalServer s = start();
+		synchronized (s) {
+			try {
+				s.catalogue.object("update").put("edition", edition);
+			} catch (JSONException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
 	/** 已收到的反馈内容（本类加载器的这份服务器在运行时），供测试查看 */
 	public static synchronized List<String> feedback() {
 		List<String> out = new ArrayList<String>();

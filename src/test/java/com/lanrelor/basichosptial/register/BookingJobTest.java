@@ -191,6 +191,16 @@ public class BookingJobTest {
 		Jobs.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
 	}
 
+	/** 挂内科王建国今天下午的号（排班 2002），到挂号信息页 */
+	public static void registerToday() {
+		Intent intent = new Intent().putExtra("schedult_id", "2002").putExtra("dept_name", "内科")
+				.putExtra("doctor_name", "王建国").putExtra("doctor_title", "主任医师").putExtra("fee", "20");
+		RegisterDepartDoctorSubmitActivity submit = Robolectric.buildActivity(RegisterDepartDoctorSubmitActivity.class, intent).setup().get();
+		sendCode(submit, submit.vfButton, submit.valid);
+		submit.submit.performClick();
+		Jobs.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+	}
+
 	/** 点“获取验证码”，等短信到了填进验证码框 */
 	static void sendCode(Activity screen, View button, EditText code) {
 		System.clearProperty("stub.server.sms." + PHONE);

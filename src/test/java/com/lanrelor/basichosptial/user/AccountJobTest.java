@@ -13,11 +13,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,9 @@ public class AccountJobTest {
 
 	private AppConfig config;
 
+	/** 本测试打开的页面；总线是全局的，测试结束时让它们都离开前台 */
+	private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
 	@Before
 	public void setUp() {
 		Jobs.server();
@@ -48,14 +56,30 @@ public class AccountJobTest {
 		AppContext.userModel = null;
 		AppContext.session = null;
 		// AppConfig 是单例，上一个测试存下的账户要清掉
-		config = AppConfig.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+		config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
 		for (String key : new String[] {"user_name", "pass_word", "re_pass", "auto_login", "real_name", "id_card", "treate_card", "user_sex"})
 			config.set(key, null);
 	}
 
+	@After
+	public void tearDown() {
+		for (ActivityController<?> controller : opened)
+			controller.pause().stop().destroy();
+	}
+
+	private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		opened.add(controller);
+		return controller;
+	}
+
+	private <T extends Activity> T open(Class<T> type) {
+		return open(type, null).get();
+	}
+
 	@Test
 	public void loginRemembersPasswordShowsUserAndLogsOut() {
-		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		ActivityController<HomeActivity> controller = open(HomeActivity.class, null);
 		HomeActivity home = controller.get();
 		// 未登录时用户的功能先提示登录
 		home.findViewById(R.id.user_action_2).performClick();
@@ -72,7 +96,7 @@ public class AccountJobTest {
 
 		// 记住的密码：下次打开登录页已填好
 		assertEquals("1", config.get("re_pass"));
-		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity again = open(LoginActivity.class);
 		assertEquals(PHONE, again.name.getText().toString());
 		assertEquals("123456", again.pass.getText().toString());
 		// 不记住密码时忘掉存下的密码
@@ -90,14 +114,14 @@ public class AccountJobTest {
 
 	@Test
 	public void autoLoginOnNextStartUntilLogout() {
-		logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, "123456", false, true);
+		logIn(open(LoginActivity.class), PHONE, "123456", false, true);
 		assertEquals("1", config.get("auto_login"));
 		assertEquals("123456", AesUtils.decryptValue(PHONE, config.get("pass_word")));
 
-		// 下次启动
+		// 下次启动（新的进程）
 		AppContext.isLogin = false;
 		AppContext.userModel = null;
-		final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		final HomeActivity home = open(HomeActivity.class);
 		Jobs.waitFor(() -> AppContext.isLogin);
 		assertEquals("Hi,张三", ((TextView) home.findViewById(R.id.username)).getText().toString());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.main_2).getVisibility());
@@ -105,7 +129,7 @@ public class AccountJobTest {
 		// 退出后下次启动不再自动登录
 		home.findViewById(R.id.login_out).performClick();
 		assertEquals("0", config.get("auto_login"));
-		HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeActivity next = open(HomeActivity.class);
 		Jobs.settle();
 		assertFalse(AppContext.isLogin);
 		assertEquals(View.VISIBLE, next.findViewById(R.id.main_1).getVisibility());
@@ -113,10 +137,12 @@ public class AccountJobTest {
 
 	@Test
 	public void registerChecksFormThenAccountLogsIn() {
-		ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class).setup();
+		ActivityController<LoginActivity> loginController = open(LoginActivity.class, null);
 		LoginActivity login = loginController.get();
 		login.header_right_small.performClick();
-		UserRegisterActivity register = Jobs.next(login, UserRegisterActivity.class);
+		Intent intent = shadowOf(login).getNextStartedActivity();
+		assertEquals(UserRegisterActivity.class.getName(), intent.getComponent().getClassName());
+		UserRegisterActivity register = open(UserRegisterActivity.class, intent).get();
 
 		register.name.setText("1390000");
 		register.number.performClick();
@@ -152,8 +178,8 @@ public class AccountJobTest {
 
 	@Test
 	public void myInfoIsSavedAndShownOnNextOpen() {
-		logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, "123456", false, false);
-		UpdateUserInfoActivity info = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
+		logIn(open(LoginActivity.class), PHONE, "123456", false, false);
+		UpdateUserInfoActivity info = open(UpdateUserInfoActivity.class);
 		assertEquals("张三", info.name.getText().toString());
 		assertEquals("00012345", info.identifyNo.getText().toString());
 		assertTrue(info.man.isChecked());
@@ -170,20 +196,20 @@ public class AccountJobTest {
 		assertEquals(info.getString(R.string.update_success), ShadowToast.getTextOfLatestToast());
 		assertEquals("张小三", AppContext.userModel.name);
 
-		UpdateUserInfoActivity reopened = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
+		UpdateUserInfoActivity reopened = open(UpdateUserInfoActivity.class);
 		assertEquals("张小三", reopened.name.getText().toString());
 		assertEquals("11010519491231002X", reopened.idcard.getText().toString());
 		assertTrue(reopened.feman.isChecked());
 		// 服务器也存下了：重新登录得到新的资料
-		logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, "123456", false, false);
+		logIn(open(LoginActivity.class), PHONE, "123456", false, false);
 		assertEquals("张小三", AppContext.userModel.name);
 		assertEquals("2", AppContext.userModel.sex);
 	}
 
 	@Test
 	public void changePasswordThenLogInWithTheNewOne() {
-		logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, "123456", true, false);
-		UpdatePassActivity change = Robolectric.buildActivity(UpdatePassActivity.class).setup().get();
+		logIn(open(LoginActivity.class), PHONE, "123456", true, false);
+		UpdatePassActivity change = open(UpdatePassActivity.class);
 		change.oldPass.setText("123456");
 		change.newPass.setText("newpass1");
 		change.configPass.setText("newpass2");
@@ -204,7 +230,7 @@ public class AccountJobTest {
 
 	@Test
 	public void forgottenPasswordIsTextedAndLogsIn() {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity login = open(LoginActivity.class);
 		login.findViewById(R.id.user_password_find).performClick();
 		assertEquals(login.getString(R.string.valid_phone), ShadowToast.getTextOfLatestToast());
 

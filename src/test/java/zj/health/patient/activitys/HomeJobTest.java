@@ -84,23 +84,19 @@ public class HomeJobTest {
 	}
 
 	@Test
-	public void backTwiceWithinThreeSecondsLeaves() {
+	public void backTwiceWithinThreeSecondsLeaves() throws InterruptedException {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
 		assertFalse(home.isFinishing());
 
-		// 3 秒后再按只是再次提示
-		System.out.println("DBG t0 " + System.currentTimeMillis());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		System.out.println("DBG t1 " + System.currentTimeMillis());
+		// 3 秒后再按只是再次提示（按键时刻取自 System.currentTimeMillis，不随 Robolectric 的时钟走）
+		Thread.sleep(3000);
 		ShadowToast.reset();
 		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
 		assertFalse(home.isFinishing());
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(home.isFinishing());
 	}

@@ -2,7 +2,6 @@ package zj.health.patient.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.widget.ListView;
 import com.lanrelor.wlyy.R;
 import com.pelvofen.httpclient.client.HttpClient;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -56,12 +54,12 @@ public class PagedItemFragmentTest {
 		final ListView view = list.getListView();
 		Jobs.waitFor(() -> !list.isEmpty());
 		assertEquals(1, requests.get());
-		assertTrue(foot(list).isShown());
+		assertEquals(View.VISIBLE, foot(list).getVisibility());
 
 		scrollToEnd(view);
 		Jobs.waitFor(() -> view.getAdapter().getCount() - 1 == 22);
 		assertEquals(2, requests.get());
-		assertFalse(foot(list).isShown());
+		assertEquals(View.GONE, foot(list).getVisibility());
 
 		scrollToEnd(view);
 		Jobs.settle();
@@ -74,7 +72,7 @@ public class PagedItemFragmentTest {
 	public void anEmptyFirstPageShowsTheEmptyView() {
 		final VaccineFragment list = open(3, 1990);
 		Jobs.waitFor(() -> requests.get() == 1 && list.getView().findViewById(R.id.list_empty_view).isShown());
-		assertFalse(foot(list).isShown());
+		assertEquals(View.GONE, foot(list).getVisibility());
 		assertFalse(list.getView().findViewById(R.id.pb_loading).isShown());
 
 		scrollToEnd(list.getListView());
@@ -96,8 +94,11 @@ public class PagedItemFragmentTest {
 		return list.getView().findViewById(R.id.list_view_foot_layout);
 	}
 
+	/** 像手指一样一屏一屏地往下滚，直到最后一行 */
 	private static void scrollToEnd(ListView view) {
-		view.setSelection(view.getAdapter().getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		for (int i = 0; i < 20 && view.getLastVisiblePosition() < view.getAdapter().getCount() - 1; i++) {
+			view.scrollListBy(view.getHeight());
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 }

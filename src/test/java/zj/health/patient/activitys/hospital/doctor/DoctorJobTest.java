@@ -2,6 +2,7 @@ package zj.health.patient.activitys.hospital.doctor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,13 +35,13 @@ public class DoctorJobTest {
 	}
 
 	/** 列表加载完成后的条数 (不计底部的加载更多) */
-	private static ListView loaded(android.app.Activity activity, int count) {
+	private static ListView loaded(Activity activity, int count) {
 		final ListView lv = (ListView) activity.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == count);
 		return lv;
 	}
 
-	private static String text(android.app.Activity activity, int id) {
+	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 

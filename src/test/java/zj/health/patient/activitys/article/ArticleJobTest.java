@@ -1,0 +1,133 @@
+package zj.health.patient.activitys.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanrelor.wlyy.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import zj.health.patient.Jobs;
+import zj.health.patient.activitys.HomeActivity;
+
+/**
+ * 健康资讯: 分类标签页 → 列表 → 文章, 每周健康及其各篇, 药品资讯, 对着服务器替身.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobTest {
+
+	@Before
+	public void setUp() {
+		Jobs.server();
+	}
+
+	/** 首页进入资讯, 第一页每周健康: 最新一期 → 正文和同期的其他文章 → 其中一篇 */
+	@Test
+	public void weeklyArticleAndItsParts() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.home_item_7).performClick();
+		ArticleTabCategroryActivity tabs = Jobs.next(home, ArticleTabCategroryActivity.class);
+
+		ListView list = page(tabs, 0);
+		Jobs.waitFor(() -> find(list, "儿童近视的预防") >= 0);
+		click(list, "儿童近视的预防");
+
+		WeekArticleDetailActivity week = Jobs.next(tabs, WeekArticleDetailActivity.class);
+		assertEquals("儿童近视的预防", text(week, R.id.article_detail_title));
+		Jobs.waitFor(() -> text(week, R.id.article_body).contains("户外活动"));
+		ViewGroup parts = (ViewGroup) week.findViewById(R.id.article_detial_sub_list);
+		assertEquals(3, parts.getChildCount());
+		for (int i = 0; i < parts.getChildCount(); i++) {
+			if (withText(parts.getChildAt(i), "科学睡眠，远离失眠") != null)
+				parts.getChildAt(i).performClick();
+		}
+
+		WeekArticleDetail2Activity second = Jobs.next(week, WeekArticleDetail2Activity.class);
+		assertEquals("科学睡眠，远离失眠", text(second, R.id.article_detail_title));
+		Jobs.waitFor(() -> text(second, R.id.article_body).contains("规律作息"));
+	}
+
+	/** 点标签“医院新闻”换页, 列表来自该分类, 点一篇看正文 */
+	@Test
+	public void otherTabListsItsCategoryAndOpensTheArticle() {
+		ArticleTabCategroryActivity tabs = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().get();
+		withText(tabs.findViewById(R.id.tabs), "医院新闻").performClick();
+		Jobs.settle();
+		ListView list = page(tabs, 1);
+		Jobs.waitFor(() -> find(list, "我院开设夜间门诊") >= 0);
+		assertTrue(find(list, "春季流感防护指南") < 0);
+		click(list, "我院开设夜间门诊");
+
+		ArticleDetailActivity detail = Jobs.next(tabs, ArticleDetailActivity.class);
+		assertEquals("我院开设夜间门诊", text(detail, R.id.article_detail_title));
+		Jobs.waitFor(() -> text(detail, R.id.article_body).length() > 0);
+	}
+
+	/** 资讯分类列表 → 该分类的文章列表 (药品资讯的列表) → 正文 */
+	@Test
+	public void categoryListToArticleList() {
+		ArticleCategoryActivity categories = Robolectric.buildActivity(ArticleCategoryActivity.class).setup().get();
+		click((ListView) categories.findViewById(R.id.list_view), "健康知识");
+
+		ArticleListActivity articles = Jobs.next(categories, ArticleListActivity.class);
+		assertEquals("健康知识", text(articles, R.id.header_title));
+		ListView list = (ListView) articles.findViewById(R.id.list_view);
+		Jobs.waitFor(() -> find(list, "发烧了该怎么办") >= 0);
+		click(list, "发烧了该怎么办");
+
+		MedinineNewsDetailActivity detail = Jobs.next(articles, MedinineNewsDetailActivity.class);
+		assertEquals("发烧了该怎么办", text(detail, R.id.article_detail_title));
+		Jobs.waitFor(() -> text(detail, R.id.article_body).length() > 0);
+	}
+
+	/** 分页标签下第 position 页的列表 */
+	private static ListView page(ArticleTabCategroryActivity tabs, int position) {
+		Fragment f = tabs.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+		assertNotNull("no page " + position, f);
+		return (ListView) f.getView().findViewById(R.id.list_view);
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static void click(ListView list, String label) {
+		int position = find(list, label);
+		assertTrue("列表里没有 " + label, position >= 0);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+	}
+
+	private static int find(ListView list, String label) {
+		if (list.getAdapter() == null)
+			return -1;
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (list.getAdapter().getItem(i) != null && withText(list.getAdapter().getView(i, null, list), label) != null)
+				return i;
+		}
+		return -1;
+	}
+
+	/** 显示这段文字的视图, 没有为 null */
+	private static View withText(View view, String label) {
+		if (view instanceof TextView && label.equals(((TextView) view).getText().toString()))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = withText(((ViewGroup) view).getChildAt(i), label);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+}
