@@ -179,6 +179,9 @@ final class Apis {
 			return data("hospital", h);
 		});
 		handlers.put("api.hospital.faculty.list", r -> {
+			// 疾病按科室：0 列出科室大类，大类的编号列出其下的科室；其余为医院编号
+			List<JSONObject> sub = filter(cat().list("faculties"), "parent", r.need("hospital_id"));
+			if (!sub.isEmpty()) return page(r, sub);
 			hospital(r.need("hospital_id"));
 			return page(r, filter(cat().list("faculties"), "hospital_id", r.need("hospital_id")));
 		});

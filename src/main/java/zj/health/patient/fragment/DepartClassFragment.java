@@ -22,7 +22,7 @@ import zj.health.patient.ui.PagedItemFragment;
 public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> {
 
     /**
-     * 类型: 3: 医院的科室列表 (id 为医院ID)
+     * 类型: 1: 疾病的科室大类, 2: 大类下的科室, 3: 医院的科室列表 (id 为医院ID)
      */
     int type;
 
@@ -54,6 +54,8 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     protected ListPagerRequestListener createLoader() {
         ListPagerRequestListener loader = null;
         switch (type) {
+            case 1:// 疾病的科室大类 (id 为 0)
+            case 2:// 大类下的科室 (id 为大类ID)
             case 3:// 医院的科室列表
                 loader = new HospitalDepartListTask(getActivity(), this).setParams(id);
                 break;

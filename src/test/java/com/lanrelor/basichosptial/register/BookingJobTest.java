@@ -109,7 +109,7 @@ public class BookingJobTest {
 		CommonRegisterDetailActivity detail = Jobs.next(submit, CommonRegisterDetailActivity.class);
 		String shown = texts(detail.list);
 		// 2002 下午还剩 12 个号（共 30），挂到第 19 号
-		assertTrue(shown, shown.contains("王建国") && shown.contains("下午") && shown.contains("19"));
+		assertTrue(shown, shown.contains("王建国") && shown.contains("下午") && shown.contains("|19|"));
 		assertTrue(shown, shown.contains("门诊楼1楼内科诊区") && shown.contains("张三") && shown.contains("00012345"));
 	}
 

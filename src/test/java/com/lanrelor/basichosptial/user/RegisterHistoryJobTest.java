@@ -91,7 +91,7 @@ public class RegisterHistoryJobTest {
 		Jobs.waitFor(() -> detail.list.getChildCount() > 0);
 		String shown = texts(detail.list);
 		// 排班 2002 是下午：半天取自 sxw_type
-		assertTrue(shown, shown.contains("下午") && shown.contains("19") && shown.contains("张三"));
+		assertTrue(shown, shown.contains("下午") && shown.contains("|19|") && shown.contains("张三"));
 		// 当日挂号不能取消
 		assertFalse(detail.submit.getVisibility() == View.VISIBLE);
 	}

@@ -1,0 +1,194 @@
+package zj.health.patient.activitys.healthpedia.disease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanrelor.wlyy.R;
+import com.pelvofen.widget.LetterListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+import zj.health.patient.Jobs;
+
+/**
+ * 疾病百科: 常见疾病、按部位、按字母、按科室、搜索, 各到一种疾病的详情 (服务器替身).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiseaseJobTest {
+
+	private DiseaseCategroyListActivity categories;
+
+	@Before
+	public void setUp() {
+		Jobs.server();
+		categories = Robolectric.buildActivity(DiseaseCategroyListActivity.class).setup().get();
+	}
+
+	/** 点疾病分类的第 row 行 */
+	private <T extends Activity> T open(int row, Class<T> type) {
+		categories.listview.performItemClick(null, row, row);
+		return Jobs.next(categories, type);
+	}
+
+	@Test
+	public void commonDiseaseOpensItsDetail() {
+		DiseaseCommonListActivity common = open(0, DiseaseCommonListActivity.class);
+		click(common.listview, "感冒");
+		assertDetail(Jobs.next(common, DiseaseDetailActivity.class), "感冒", "病毒引起的上呼吸道感染，有鼻塞、流涕、咽痛、发热等。");
+	}
+
+	@Test
+	public void diseaseByBodyPart() {
+		DiseaseBodyListActivity body = open(1, DiseaseBodyListActivity.class);
+		Jobs.settle();
+		ListView parts = (ListView) ((ViewGroup) body.findViewById(R.id.list_container)).getChildAt(0);
+		click(parts, "腹部");
+
+		DiseaseByBodyActivity list = Jobs.next(body, DiseaseByBodyActivity.class);
+		assertEquals("腹部", title(list));
+		ListView diseases = loaded(list);
+		assertTrue(find(diseases, "胃溃疡") >= 0);
+		assertEquals(-1, find(diseases, "高血压"));
+		click(diseases, "胃溃疡");
+		assertDetail(Jobs.next(list, DiseaseDetailActivity.class), "胃溃疡", "胃黏膜被胃酸消化形成的溃疡，常有餐后上腹痛。");
+	}
+
+	/** 点右侧的字母, 列表跳到该字母的第一种疾病; 没有疾病的字母不动 */
+	@Test
+	public void touchedLetterScrollsToItsDiseases() {
+		DiseaseLetterListActivity letters = open(2, DiseaseLetterListActivity.class);
+		StickyListHeadersListView list = letters.listview;
+		Jobs.settle();
+		touch(letters.letterListView, 'Q');
+		Jobs.settle();
+		assertEquals(find(list.getWrappedList(), "前列腺增生"), list.getFirstVisiblePosition());
+		touch(letters.letterListView, 'C');
+		Jobs.settle();
+		assertEquals(find(list.getWrappedList(), "前列腺增生"), list.getFirstVisiblePosition());
+
+		int row = list.getFirstVisiblePosition();
+		list.getWrappedList().performItemClick(null, row, row);
+		assertDetail(Jobs.next(letters, DiseaseDetailActivity.class), "前列腺增生", "中老年男性常见病，表现为尿频、排尿困难。");
+	}
+
+	@Test
+	public void diseaseByDepartment() {
+		DiseaseDepartFristListActivity first = open(3, DiseaseDepartFristListActivity.class);
+		click(loaded(first), "内科系统");
+
+		DiseaseDepartSecondListActivity second = Jobs.next(first, DiseaseDepartSecondListActivity.class);
+		assertEquals("内科系统", title(second));
+		ListView faculties = loaded(second);
+		assertEquals(-1, find(faculties, "外科"));
+		click(faculties, "心血管内科");
+
+		DiseaseByDepartActivity list = Jobs.next(second, DiseaseByDepartActivity.class);
+		assertEquals("心血管内科", title(list));
+		click(loaded(list), "高血压");
+		assertDetail(Jobs.next(list, DiseaseDetailActivity.class), "高血压", "以体循环动脉压升高为主要特征的慢性病。");
+	}
+
+	/** 搜索框的关键字交给搜索页; 在搜索页换个关键字重新搜索 */
+	@Test
+	public void searchFindsDiseasesByName() {
+		((TextView) categories.findViewById(R.id.search_edit)).setText("胃");
+		categories.findViewById(R.id.search_button).performClick();
+
+		DiseaseSearchActivity search = Jobs.next(categories, DiseaseSearchActivity.class);
+		ListView found = loaded(search);
+		assertTrue(find(found, "慢性胃炎") >= 0);
+		assertEquals(-1, find(found, "感冒"));
+
+		((TextView) search.findViewById(R.id.search_edit)).setText("感冒");
+		search.findViewById(R.id.search_button).performClick();
+		Jobs.waitFor(() -> find(found, "感冒") == 0);
+		click(found, "感冒");
+		assertDetail(Jobs.next(search, DiseaseDetailActivity.class), "感冒", "病毒引起的上呼吸道感染，有鼻塞、流涕、咽痛、发热等。");
+	}
+
+	/** 空的关键字也交给搜索页, 它显示没有找到 */
+	@Test
+	public void emptySearchShowsNothingFound() {
+		categories.findViewById(R.id.search_button).performClick();
+		DiseaseSearchActivity search = Jobs.next(categories, DiseaseSearchActivity.class);
+		TextView empty = (TextView) search.findViewById(R.id.list_empty_view);
+		Jobs.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+		assertEquals(search.getString(R.string.disease_search_nodata), empty.getText().toString());
+		assertEquals(0, ((ListView) search.findViewById(R.id.list_view)).getAdapter().getCount());
+	}
+
+	// ---------------------------------------------------------------- 帮手
+
+	private static String title(Activity activity) {
+		return ((TextView) activity.findViewById(R.id.header_title)).getText().toString();
+	}
+
+	/** 页中 (片段的) 列表, 等到服务器的回答显示出来 */
+	private static ListView loaded(Activity activity) {
+		Jobs.waitFor(() -> {
+			ListView list = (ListView) activity.findViewById(R.id.list_view);
+			return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+		});
+		return (ListView) activity.findViewById(R.id.list_view);
+	}
+
+	/** 详情页: 标题是疾病名, 第一段 (简介) 是服务器给的内容 */
+	private static void assertDetail(DiseaseDetailActivity detail, String name, String introduction) {
+		assertEquals(name, title(detail));
+		ListView rows = loaded(detail);
+		assertEquals(18, rows.getAdapter().getCount());
+		assertTrue(shows(rows.getAdapter().getView(0, null, rows), detail.getString(R.string.disease_detail_introduction)));
+		assertTrue(shows(rows.getAdapter().getView(1, null, rows), introduction));
+	}
+
+	private static void touch(LetterListView view, char letter) {
+		float y = (letter - 'A' + 0.5f) * view.getHeight() / 26;
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, y, 0));
+	}
+
+	/** 点列表中显示这段文字的那一行 */
+	static void click(ListView list, String label) {
+		int position = find(list, label);
+		assertTrue("列表里没有 " + label, position >= 0);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+	}
+
+	static int find(ListView list, String label) {
+		Jobs.settle();
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) != null && shows(adapter.getView(i, null, list), label))
+				return i;
+		}
+		return -1;
+	}
+
+	static boolean shows(View view, String label) {
+		if (view instanceof TextView)
+			return label.equals(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (shows(((ViewGroup) view).getChildAt(i), label))
+					return true;
+			}
+		}
+		return false;
+	}
+}
