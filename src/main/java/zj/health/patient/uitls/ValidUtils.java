@@ -20,7 +20,7 @@ public class ValidUtils
 	/**
 	 * 密码：6到16位，不含空白
 	 */
-	private static final Pattern PASS = Pattern.compile("^\\S{6,16}$");
+	private static final Pattern PASS = Pattern.compile("^[A-Za-z0-9]{6,16}$");
 
 	/**
 	 * 身份证号：15位数字，或17位数字加校验位（数字或X）

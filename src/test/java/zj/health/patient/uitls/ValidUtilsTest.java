@@ -38,6 +38,7 @@ public class ValidUtilsTest {
 		assertFalse(ValidUtils.isValidPass("12345"));
 		assertFalse(ValidUtils.isValidPass("abcdef12345678901"));
 		assertFalse(ValidUtils.isValidPass("123 456"));
+		assertFalse(ValidUtils.isValidPass("abc#1234"));
 		assertTrue(ValidUtils.isSame("123456", "123456"));
 		assertFalse(ValidUtils.isSame("123456", "123457"));
 	}

@@ -2,9 +2,10 @@ package zj.health.patient.activitys.symptom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Matrix;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,8 +30,6 @@ import zj.health.patient.Jobs;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.healthpedia.disease.DiseaseDetailActivity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * 症状自查: 部位 → 可能症状 → 问题 → 已选症状 → 可能的疾病 → 疾病详情, 对着服务器替身.
  */
@@ -51,6 +50,7 @@ public class SymptomJobTest {
 
 		check.findViewById(R.id.header_right_small).performClick();
 		Jobs.settle();
+		// 部位列表 (BodyFragment 的视图就是一个 ListView)
 		ListView parts = (ListView) ((ViewGroup) ((ViewGroup) check.findViewById(R.id.list_container)).getChildAt(0)).getChildAt(0);
 		click(parts, "头部");
 
@@ -115,7 +115,7 @@ public class SymptomJobTest {
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
 	private static View page(ViewGroup pager, String current) {

@@ -56,7 +56,7 @@ public class DiseaseJobTest {
 	public void diseaseByBodyPart() {
 		DiseaseBodyListActivity body = open(1, DiseaseBodyListActivity.class);
 		Jobs.settle();
-		ListView parts = (ListView) ((ViewGroup) body.findViewById(R.id.list_container)).getChildAt(0);
+		ListView parts = (ListView) ((ViewGroup) ((ViewGroup) body.findViewById(R.id.list_container)).getChildAt(0)).getChildAt(0);
 		click(parts, "腹部");
 
 		DiseaseByBodyActivity list = Jobs.next(body, DiseaseByBodyActivity.class);
@@ -129,7 +129,7 @@ public class DiseaseJobTest {
 		TextView empty = (TextView) search.findViewById(R.id.list_empty_view);
 		Jobs.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals(search.getString(R.string.disease_search_nodata), empty.getText().toString());
-		assertEquals(0, ((ListView) search.findViewById(R.id.list_view)).getAdapter().getCount());
+		assertEquals(0, rows((ListView) search.findViewById(R.id.list_view)));
 	}
 
 	// ---------------------------------------------------------------- 帮手
@@ -150,10 +150,10 @@ public class DiseaseJobTest {
 	/** 详情页: 标题是疾病名, 第一段 (简介) 是服务器给的内容 */
 	private static void assertDetail(DiseaseDetailActivity detail, String name, String introduction) {
 		assertEquals(name, title(detail));
-		ListView rows = loaded(detail);
-		assertEquals(18, rows.getAdapter().getCount());
-		assertTrue(shows(rows.getAdapter().getView(0, null, rows), detail.getString(R.string.disease_detail_introduction)));
-		assertTrue(shows(rows.getAdapter().getView(1, null, rows), introduction));
+		ListView list = loaded(detail);
+		assertEquals(18, rows(list));
+		assertTrue(shows(list.getAdapter().getView(0, null, list), detail.getString(R.string.disease_detail_introduction)));
+		assertTrue(shows(list.getAdapter().getView(1, null, list), introduction));
 	}
 
 	private static void touch(LetterListView view, char letter) {
@@ -161,6 +161,11 @@ public class DiseaseJobTest {
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, y, 0));
+	}
+
+	/** 列表的行数, 不算翻页的页脚 */
+	static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
 	}
 
 	/** 点列表中显示这段文字的那一行 */

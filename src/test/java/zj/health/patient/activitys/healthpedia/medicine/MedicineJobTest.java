@@ -49,7 +49,7 @@ public class MedicineJobTest {
 		MedicineTopSecondListActivity second = Jobs.next(top, MedicineTopSecondListActivity.class);
 		assertEquals("感冒发烧", title(second));
 		ListView drugs = loaded(second);
-		assertEquals(2, drugs.getAdapter().getCount());
+		assertEquals(2, rows(drugs));
 		click(drugs, "对乙酰氨基酚片");
 		assertDetail(Jobs.next(second, MedicineDetailActivity.class), "对乙酰氨基酚片", "对乙酰氨基酚");
 	}
@@ -81,7 +81,7 @@ public class MedicineJobTest {
 		ArticleListActivity news = open(2, ArticleListActivity.class);
 		assertEquals(categories.getString(R.string.medicine_use_need_know), title(news));
 		ListView list = loaded(news);
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(3, rows(list));
 		assertTrue(find(list, "抗生素不是消炎药") >= 0);
 	}
 
@@ -100,7 +100,7 @@ public class MedicineJobTest {
 
 		MedicineSearchActivity search = Jobs.next(categories, MedicineSearchActivity.class);
 		ListView found = loaded(search);
-		assertEquals(2, found.getAdapter().getCount());
+		assertEquals(2, rows(found));
 		click(found, "头孢呋辛酯片");
 		assertDetail(Jobs.next(search, MedicineDetailActivity.class), "头孢呋辛酯片", "头孢呋辛酯");
 	}
@@ -125,10 +125,15 @@ public class MedicineJobTest {
 	/** 详情页: 标题是药品名, 成分一段是服务器给的内容 */
 	private static void assertDetail(MedicineDetailActivity detail, String name, String component) {
 		assertEquals(name, title(detail));
-		ListView rows = loaded(detail);
-		assertEquals(16, rows.getAdapter().getCount());
-		assertTrue(shows(rows.getAdapter().getView(4, null, rows), detail.getString(R.string.medicine_detail_component)));
-		assertTrue(shows(rows.getAdapter().getView(5, null, rows), component));
+		ListView list = loaded(detail);
+		assertEquals(16, rows(list));
+		assertTrue(shows(list.getAdapter().getView(4, null, list), detail.getString(R.string.medicine_detail_component)));
+		assertTrue(shows(list.getAdapter().getView(5, null, list), component));
+	}
+
+	/** 列表的行数, 不算翻页的页脚 */
+	static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
 	}
 
 	/** 点列表中显示这段文字的那一行 */
