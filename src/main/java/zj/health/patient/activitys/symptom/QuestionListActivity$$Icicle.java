@@ -2,7 +2,7 @@ package zj.health.patient.activitys.symptom;
 
 import android.os.Bundle;
 
-public final class QuestionListActivity$$Icicle {
+final class QuestionListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.symptom.QuestionListActivity$$Icicle.";
 
   private QuestionListActivity$$Icicle() {

@@ -103,6 +103,7 @@ public class ToolSmokeActivity extends BaseActivity {
     	}
     	if(fAcount>60){
     		Toaster.showLong(this, R.string.tool_smoke_input_wrongacount_2);
+    		return;
     	}
     	
     	//获取等级

@@ -164,18 +164,18 @@ public class DiseaseJobTest {
 	}
 
 	/** 列表的行数, 不算翻页的页脚 */
-	static int rows(ListView list) {
+	private static int rows(ListView list) {
 		return list.getAdapter().getCount() - list.getFooterViewsCount();
 	}
 
 	/** 点列表中显示这段文字的那一行 */
-	static void click(ListView list, String label) {
+	private static void click(ListView list, String label) {
 		int position = find(list, label);
 		assertTrue("列表里没有 " + label, position >= 0);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
 	}
 
-	static int find(ListView list, String label) {
+	private static int find(ListView list, String label) {
 		Jobs.settle();
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
@@ -185,7 +185,7 @@ public class DiseaseJobTest {
 		return -1;
 	}
 
-	static boolean shows(View view, String label) {
+	private static boolean shows(View view, String label) {
 		if (view instanceof TextView)
 			return label.equals(((TextView) view).getText().toString());
 		if (view instanceof ViewGroup) {

@@ -132,7 +132,7 @@ public class MedicineJobTest {
 	}
 
 	/** 列表的行数, 不算翻页的页脚 */
-	static int rows(ListView list) {
+	private static int rows(ListView list) {
 		return list.getAdapter().getCount() - list.getFooterViewsCount();
 	}
 
