@@ -23,9 +23,9 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +38,11 @@ import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
+
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
 
 	/** 男性正面身体图（R.xml.man_up）：点落在哪个部位的多边形里 */
 	@Test
@@ -55,7 +60,7 @@ public class WidgetsTest {
 	@Test
 	public void theTabStripSelectsThePagersPage() {
 		Jobs.server();
-		ArticleTabCategroryActivity activity = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().get();
+		ArticleTabCategroryActivity activity = Jobs.open(ArticleTabCategroryActivity.class);
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
 		ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
 		assertEquals(3, tabs.getChildCount());
@@ -75,7 +80,7 @@ public class WidgetsTest {
 	/** 挂号医生的树：点医生展开并请求其排班（只在还没有排班时），排班成为子项，再点收起 */
 	@Test
 	public void aDoctorsGroupExpandsAndAsksForItsSchedule() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity activity = Jobs.open(Activity.class);
 		TreeView tree = new TreeView(activity);
 		activity.setContentView(tree);
 		ListItemRegisterDoctorAdapter adapter = new ListItemRegisterDoctorAdapter(tree, activity);

@@ -1,25 +1,23 @@
 package com.lanrelor.basichosptial.call;
 
-import static com.lanrelor.basichosptial.register.BookingJobTest.listOf;
-import static com.lanrelor.basichosptial.register.BookingJobTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static zj.health.patient.Jobs.listOf;
+import static zj.health.patient.Jobs.texts;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanrelor.basichosptial.register.BookingJobTest;
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import zj.health.patient.AppContext;
 import zj.health.patient.Jobs;
 
 /**
@@ -31,15 +29,17 @@ public class CallNumberJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		AppContext.isLogin = false;
-		AppContext.session = null;
-		AppContext.userModel = null;
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
 	public void queueForMyCard() {
-		BookingJobTest.login();
-		CallCheckMainActivity check = Robolectric.buildActivity(CallCheckMainActivity.class).setup().get();
+		Jobs.logIn();
+		CallCheckMainActivity check = Jobs.open(CallCheckMainActivity.class);
 		// 登录用户的就诊卡号已填好
 		assertEquals("00012345", check.treate_card.getText().toString());
 		assertTrue(check.submit.isEnabled());
@@ -54,7 +54,7 @@ public class CallNumberJobTest {
 
 	@Test
 	public void unknownCardShowsNoData() {
-		CallCheckMainActivity check = Robolectric.buildActivity(CallCheckMainActivity.class).setup().get();
+		CallCheckMainActivity check = Jobs.open(CallCheckMainActivity.class);
 		// 未登录：卡号空着，填了才能查
 		assertFalse(check.submit.isEnabled());
 		check.treate_card.setText("99999999");

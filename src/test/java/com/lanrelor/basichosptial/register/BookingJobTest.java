@@ -5,31 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.PHONE;
+import static zj.health.patient.Jobs.click;
+import static zj.health.patient.Jobs.listOf;
+import static zj.health.patient.Jobs.texts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.basichosptial.call.CallCheckMainActivity;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.HospitalServer;
-import zj.health.patient.AppContext;
 import zj.health.patient.Jobs;
-import zj.health.patient.ui.ItemListFragment;
 
 /**
  * 预约挂号与当日挂号：从挂号须知进科室、排班，填表提交，看到挂号信息；表单与号源的检查。
@@ -37,20 +36,20 @@ import zj.health.patient.ui.ItemListFragment;
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobTest {
 
-	static final String PHONE = "13800000001";
-
 	@Before
 	public void setUp() {
 		Jobs.server();
-		AppContext.isLogin = false;
-		AppContext.session = null;
-		AppContext.userModel = null;
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
 	public void bookAnAppointment() {
-		login();
-		RegisterNoteActivity note = Robolectric.buildActivity(RegisterNoteActivity.class).setup().get();
+		Jobs.logIn();
+		RegisterNoteActivity note = Jobs.open(RegisterNoteActivity.class);
 		note.findViewById(R.id.register_note_submit_1).performClick();
 		DepartListActivity departs = Jobs.next(note, DepartListActivity.class);
 		ListView list = listOf(departs);
@@ -86,8 +85,8 @@ public class BookingJobTest {
 
 	@Test
 	public void registerForToday() {
-		login();
-		RegisterNoteActivity note = Robolectric.buildActivity(RegisterNoteActivity.class).setup().get();
+		Jobs.logIn();
+		RegisterNoteActivity note = Jobs.open(RegisterNoteActivity.class);
 		note.findViewById(R.id.register_note_submit_2).performClick();
 		DepartListActivity departs = Jobs.next(note, DepartListActivity.class);
 		ListView list = listOf(departs);
@@ -115,22 +114,21 @@ public class BookingJobTest {
 
 	@Test
 	public void loggedOutGoesToLogin() {
-		RegisterNoteActivity note = Robolectric.buildActivity(RegisterNoteActivity.class).setup().get();
+		RegisterNoteActivity note = Jobs.open(RegisterNoteActivity.class);
 		for (int id : new int[] {R.id.register_note_submit_1, R.id.register_note_submit_2, R.id.register_note_submit_4}) {
 			note.findViewById(id).performClick();
-			Intent intent = shadowOf(note).getNextStartedActivity();
-			assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+			Intent intent = Jobs.started(note, LoginActivity.class);
 			assertEquals(1, intent.getIntExtra("from", 0));
 		}
 		// 叫号查询不用登录
 		note.findViewById(R.id.register_note_submit_3).performClick();
 		CallCheckMainActivity call = Jobs.next(note, CallCheckMainActivity.class);
-		assertEquals("", ((TextView) call.findViewById(R.id.treate_card)).getText().toString());
+		assertEquals("", Jobs.text(call, R.id.treate_card));
 	}
 
 	@Test
 	public void formChecksAndATakenNumber() {
-		login();
+		Jobs.logIn();
 		RegisterBookSubmitActivity first = submitScreen(0);
 		RegisterBookSubmitActivity second = submitScreen(0);
 
@@ -164,22 +162,19 @@ public class BookingJobTest {
 
 	// ------------------------------------------------------------ 各测试共用的步骤
 
-	/** 用种子用户 13800000001 在登录页登录 */
-	public static void login() {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.user_name)).setText(PHONE);
-		((EditText) login.findViewById(R.id.user_pass)).setText("123456");
-		login.findViewById(R.id.submit).performClick();
-		Jobs.waitFor(login::isFinishing);
+	/** 内科的预约排班页, 等到排班显示 */
+	public static RegisterBookScheduleListActivity schedules() {
+		Intent intent = new Intent().putExtra("dept_id", "1").putExtra("dept_name", "内科");
+		RegisterBookScheduleListActivity schedules = Jobs.open(RegisterBookScheduleListActivity.class, intent);
+		ListView rows = schedules.tree.getWrappedList();
+		Jobs.waitFor(() -> rows.getAdapter() != null);
+		return schedules;
 	}
 
 	/** 内科排班列表的第 row 行打开的预约填表页 */
 	static RegisterBookSubmitActivity submitScreen(int row) {
-		Intent intent = new Intent().putExtra("dept_id", "1").putExtra("dept_name", "内科");
-		RegisterBookScheduleListActivity schedules = Robolectric.buildActivity(RegisterBookScheduleListActivity.class, intent).setup().get();
-		ListView rows = schedules.tree.getWrappedList();
-		Jobs.waitFor(() -> rows.getAdapter() != null);
-		click(rows, row);
+		RegisterBookScheduleListActivity schedules = schedules();
+		click(schedules.tree.getWrappedList(), row);
 		return Jobs.next(schedules, RegisterBookSubmitActivity.class);
 	}
 
@@ -195,7 +190,7 @@ public class BookingJobTest {
 	public static void registerToday() {
 		Intent intent = new Intent().putExtra("schedult_id", "2002").putExtra("dept_name", "内科")
 				.putExtra("doctor_name", "王建国").putExtra("doctor_title", "主任医师").putExtra("fee", "20");
-		RegisterDepartDoctorSubmitActivity submit = Robolectric.buildActivity(RegisterDepartDoctorSubmitActivity.class, intent).setup().get();
+		RegisterDepartDoctorSubmitActivity submit = Jobs.open(RegisterDepartDoctorSubmitActivity.class, intent);
 		sendCode(submit, submit.vfButton, submit.valid);
 		submit.submit.performClick();
 		Jobs.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
@@ -207,27 +202,5 @@ public class BookingJobTest {
 		button.performClick();
 		Jobs.waitFor(() -> HospitalServer.smsCode(PHONE) != null);
 		code.setText(HospitalServer.smsCode(PHONE));
-	}
-
-	/** 屏幕上列表碎片的 ListView */
-	public static ListView listOf(FragmentActivity activity) {
-		return ((ItemListFragment<?, ?>) activity.getSupportFragmentManager().findFragmentById(R.id.list_container)).getListView();
-	}
-
-	/** 像手指一样点列表的第 position 行 */
-	public static void click(ListView list, int position) {
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
-	}
-
-	/** 视图里所有文字，以“|”隔开 */
-	public static String texts(View view) {
-		if (view instanceof TextView)
-			return ((TextView) view).getText() + "|";
-		StringBuilder sb = new StringBuilder();
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				sb.append(texts(((ViewGroup) view).getChildAt(i)));
-		}
-		return sb.toString();
 	}
 }

@@ -1,11 +1,11 @@
 package com.lanrelor.basichosptial.register;
 
-import static com.lanrelor.basichosptial.register.BookingJobTest.click;
-import static com.lanrelor.basichosptial.register.BookingJobTest.listOf;
-import static com.lanrelor.basichosptial.register.BookingJobTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.click;
+import static zj.health.patient.Jobs.listOf;
+import static zj.health.patient.Jobs.texts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,13 +13,12 @@ import android.widget.ListView;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import zj.health.patient.AppContext;
 import zj.health.patient.Jobs;
 
 /**
@@ -31,16 +30,18 @@ public class PatientNumberJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		AppContext.isLogin = false;
-		AppContext.session = null;
-		AppContext.userModel = null;
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
 	public void takeANumber() {
-		BookingJobTest.login();
+		Jobs.logIn();
 		BookingJobTest.book(0);
-		RegisterNoteActivity note = Robolectric.buildActivity(RegisterNoteActivity.class).setup().get();
+		RegisterNoteActivity note = Jobs.open(RegisterNoteActivity.class);
 		note.findViewById(R.id.register_note_submit_4).performClick();
 		PatientNumberListActivity numbers = Jobs.next(note, PatientNumberListActivity.class);
 		ListView list = listOf(numbers);
@@ -62,7 +63,7 @@ public class PatientNumberJobTest {
 		assertEquals(0, list.getAdapter().getCount());
 
 		// 服务器上也取过了：重开列表是空的
-		PatientNumberListActivity again = Robolectric.buildActivity(PatientNumberListActivity.class).setup().get();
+		PatientNumberListActivity again = Jobs.open(PatientNumberListActivity.class);
 		Jobs.settle();
 		assertEquals(0, listOf(again).getAdapter().getCount());
 	}

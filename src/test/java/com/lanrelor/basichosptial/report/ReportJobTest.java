@@ -5,19 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.text;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,12 @@ public class ReportJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		search = Robolectric.buildActivity(ReportSearchActivity.class).setup().get();
+		search = Jobs.open(ReportSearchActivity.class);
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	/** 点第 tab 个标签, 得到它的查询表单 */
@@ -47,10 +51,6 @@ public class ReportJobTest {
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
 	}
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void examReportsByTreatmentCard() {
 		ReportSearchFragment form = tab(1);
@@ -60,9 +60,7 @@ public class ReportJobTest {
 		form.submit.performClick();
 
 		ReportListActivity list = Jobs.next(search, ReportListActivity.class);
-		final ListView lv = (ListView) list.findViewById(R.id.list_view);
-		Jobs.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == 3);
-		lv.performItemClick(null, 0, 0);
+		Jobs.loaded(list, 3).performItemClick(null, 0, 0);
 
 		ReportJCDetailActivity detail = Jobs.next(list, ReportJCDetailActivity.class);
 		Jobs.waitFor(() -> detail.listview.getAdapter() != null);

@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.PHONE;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,44 +37,22 @@ import zj.health.patient.activitys.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
-	private static final String PHONE = "13800000001";
-
 	private AppConfig config;
-
-	/** 本测试打开的页面；总线是全局的，测试结束时让它们都离开前台 */
-	private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
 	@Before
 	public void setUp() {
 		Jobs.server();
-		AppContext.isLogin = false;
-		AppContext.userModel = null;
-		AppContext.session = null;
-		// AppConfig 是单例，上一个测试存下的账户要清掉
 		config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
-		for (String key : new String[] {"user_name", "pass_word", "re_pass", "auto_login", "real_name", "id_card", "treate_card", "user_sex"})
-			config.set(key, null);
 	}
 
 	@After
 	public void tearDown() {
-		for (ActivityController<?> controller : opened)
-			controller.pause().stop().destroy();
-	}
-
-	private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-		opened.add(controller);
-		return controller;
-	}
-
-	private <T extends Activity> T open(Class<T> type) {
-		return open(type, null).get();
+		Jobs.close();
 	}
 
 	@Test
 	public void loginRemembersPasswordShowsUserAndLogsOut() {
-		ActivityController<HomeActivity> controller = open(HomeActivity.class, null);
+		ActivityController<HomeActivity> controller = Jobs.controller(HomeActivity.class, null);
 		HomeActivity home = controller.get();
 		// 未登录时用户的功能先提示登录
 		home.findViewById(R.id.user_action_2).performClick();
@@ -92,11 +65,11 @@ public class AccountJobTest {
 		assertEquals(View.VISIBLE, home.findViewById(R.id.main_2).getVisibility());
 		assertEquals(View.GONE, home.findViewById(R.id.main_1).getVisibility());
 		home.findViewById(R.id.user_action_1).performClick();
-		assertEquals(UpdateUserInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		Jobs.started(home, UpdateUserInfoActivity.class);
 
 		// 记住的密码：下次打开登录页已填好
 		assertEquals("1", config.get("re_pass"));
-		LoginActivity again = open(LoginActivity.class);
+		LoginActivity again = Jobs.open(LoginActivity.class);
 		assertEquals(PHONE, again.name.getText().toString());
 		assertEquals("123456", again.pass.getText().toString());
 		// 不记住密码时忘掉存下的密码
@@ -114,14 +87,14 @@ public class AccountJobTest {
 
 	@Test
 	public void autoLoginOnNextStartUntilLogout() {
-		logIn(open(LoginActivity.class), PHONE, "123456", false, true);
+		logIn(Jobs.open(LoginActivity.class), PHONE, "123456", false, true);
 		assertEquals("1", config.get("auto_login"));
 		assertEquals("123456", AesUtils.decryptValue(PHONE, config.get("pass_word")));
 
 		// 下次启动（新的进程）
 		AppContext.isLogin = false;
 		AppContext.userModel = null;
-		final HomeActivity home = open(HomeActivity.class);
+		final HomeActivity home = Jobs.open(HomeActivity.class);
 		Jobs.waitFor(() -> AppContext.isLogin);
 		assertEquals("Hi,张三", ((TextView) home.findViewById(R.id.username)).getText().toString());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.main_2).getVisibility());
@@ -129,7 +102,7 @@ public class AccountJobTest {
 		// 退出后下次启动不再自动登录
 		home.findViewById(R.id.login_out).performClick();
 		assertEquals("0", config.get("auto_login"));
-		HomeActivity next = open(HomeActivity.class);
+		HomeActivity next = Jobs.open(HomeActivity.class);
 		Jobs.settle();
 		assertFalse(AppContext.isLogin);
 		assertEquals(View.VISIBLE, next.findViewById(R.id.main_1).getVisibility());
@@ -137,12 +110,10 @@ public class AccountJobTest {
 
 	@Test
 	public void registerChecksFormThenAccountLogsIn() {
-		ActivityController<LoginActivity> loginController = open(LoginActivity.class, null);
+		ActivityController<LoginActivity> loginController = Jobs.controller(LoginActivity.class, null);
 		LoginActivity login = loginController.get();
 		login.header_right_small.performClick();
-		Intent intent = shadowOf(login).getNextStartedActivity();
-		assertEquals(UserRegisterActivity.class.getName(), intent.getComponent().getClassName());
-		UserRegisterActivity register = open(UserRegisterActivity.class, intent).get();
+		UserRegisterActivity register = Jobs.next(login, UserRegisterActivity.class);
 
 		register.name.setText("1390000");
 		register.number.performClick();
@@ -164,22 +135,18 @@ public class AccountJobTest {
 		register.submit.performClick();
 		Jobs.waitFor(register::isFinishing);
 		assertEquals(register.getString(R.string.user_sign_success), ShadowToast.getTextOfLatestToast());
-		Intent back = shadowOf(register).getNextStartedActivity();
-		assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+		Intent back = Jobs.started(register, LoginActivity.class);
 
 		// 登录页（单顶）收到手机号，用新账户登录
 		loginController.newIntent(back);
 		assertEquals(phone, login.name.getText().toString());
-		login.pass.setText("abc123");
-		login.submit.performClick();
-		Jobs.waitFor(login::isFinishing);
-		assertTrue(AppContext.isLogin);
+		Jobs.logIn(login, phone, "abc123");
 	}
 
 	@Test
 	public void myInfoIsSavedAndShownOnNextOpen() {
-		logIn(open(LoginActivity.class), PHONE, "123456", false, false);
-		UpdateUserInfoActivity info = open(UpdateUserInfoActivity.class);
+		logIn(Jobs.open(LoginActivity.class), PHONE, "123456", false, false);
+		UpdateUserInfoActivity info = Jobs.open(UpdateUserInfoActivity.class);
 		assertEquals("张三", info.name.getText().toString());
 		assertEquals("00012345", info.identifyNo.getText().toString());
 		assertTrue(info.man.isChecked());
@@ -196,20 +163,20 @@ public class AccountJobTest {
 		assertEquals(info.getString(R.string.update_success), ShadowToast.getTextOfLatestToast());
 		assertEquals("张小三", AppContext.userModel.name);
 
-		UpdateUserInfoActivity reopened = open(UpdateUserInfoActivity.class);
+		UpdateUserInfoActivity reopened = Jobs.open(UpdateUserInfoActivity.class);
 		assertEquals("张小三", reopened.name.getText().toString());
 		assertEquals("11010519491231002X", reopened.idcard.getText().toString());
 		assertTrue(reopened.feman.isChecked());
 		// 服务器也存下了：重新登录得到新的资料
-		logIn(open(LoginActivity.class), PHONE, "123456", false, false);
+		logIn(Jobs.open(LoginActivity.class), PHONE, "123456", false, false);
 		assertEquals("张小三", AppContext.userModel.name);
 		assertEquals("2", AppContext.userModel.sex);
 	}
 
 	@Test
 	public void changePasswordThenLogInWithTheNewOne() {
-		logIn(open(LoginActivity.class), PHONE, "123456", true, false);
-		UpdatePassActivity change = open(UpdatePassActivity.class);
+		logIn(Jobs.open(LoginActivity.class), PHONE, "123456", true, false);
+		UpdatePassActivity change = Jobs.open(UpdatePassActivity.class);
 		change.oldPass.setText("123456");
 		change.newPass.setText("newpass1");
 		change.configPass.setText("newpass2");
@@ -230,7 +197,7 @@ public class AccountJobTest {
 
 	@Test
 	public void forgottenPasswordIsTextedAndLogsIn() {
-		LoginActivity login = open(LoginActivity.class);
+		LoginActivity login = Jobs.open(LoginActivity.class);
 		login.findViewById(R.id.user_password_find).performClick();
 		assertEquals(login.getString(R.string.valid_phone), ShadowToast.getTextOfLatestToast());
 
@@ -243,16 +210,12 @@ public class AccountJobTest {
 		logIn(login, PHONE, HospitalServer.smsCode(PHONE), false, false);
 	}
 
-	/** 在登录页填好账户、勾选后登录，等登录页关闭 */
+	/** 在登录页勾选后登录，等登录页关闭 */
 	private static void logIn(LoginActivity login, String phone, String pass, boolean remember, boolean auto) {
-		login.name.setText(phone);
-		login.pass.setText(pass);
 		if (remember != login.rember.isChecked())
 			login.rember.performClick();
 		if (auto != login.auto.isChecked())
 			login.auto.performClick();
-		login.submit.performClick();
-		Jobs.waitFor(login::isFinishing);
-		assertTrue(AppContext.isLogin);
+		Jobs.logIn(login, phone, pass);
 	}
 }

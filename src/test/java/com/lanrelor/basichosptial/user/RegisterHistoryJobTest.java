@@ -1,34 +1,31 @@
 package com.lanrelor.basichosptial.user;
 
-import static com.lanrelor.basichosptial.register.BookingJobTest.click;
-import static com.lanrelor.basichosptial.register.BookingJobTest.listOf;
-import static com.lanrelor.basichosptial.register.BookingJobTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.click;
+import static zj.health.patient.Jobs.listOf;
+import static zj.health.patient.Jobs.texts;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.basichosptial.register.BookingJobTest;
-import com.lanrelor.basichosptial.register.RegisterBookScheduleListActivity;
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-import zj.health.patient.AppContext;
 import zj.health.patient.Jobs;
 
 /**
@@ -40,10 +37,12 @@ public class RegisterHistoryJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		AppContext.isLogin = false;
-		AppContext.session = null;
-		AppContext.userModel = null;
-		BookingJobTest.login();
+		Jobs.logIn();
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
@@ -51,8 +50,7 @@ public class RegisterHistoryJobTest {
 		BookingJobTest.book(0);
 		assertEquals(left("3"), firstScheduleNumber());
 
-		UserRegisterHistoryActivity history = Robolectric.buildActivity(UserRegisterHistoryActivity.class,
-				new Intent().putExtra("type", 0)).setup().get();
+		UserRegisterHistoryActivity history = Jobs.open(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 0));
 		ListView list = listOf(history);
 		Jobs.waitFor(() -> list.getAdapter().getCount() > 1);
 		assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("内科  王建国"));
@@ -81,8 +79,7 @@ public class RegisterHistoryJobTest {
 	@Test
 	public void myRegistrationShowsItsHalfDay() {
 		BookingJobTest.registerToday();
-		UserRegisterHistoryActivity history = Robolectric.buildActivity(UserRegisterHistoryActivity.class,
-				new Intent().putExtra("type", 1)).setup().get();
+		UserRegisterHistoryActivity history = Jobs.open(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 1));
 		ListView list = listOf(history);
 		Jobs.waitFor(() -> list.getAdapter().getCount() > 1);
 		click(list, 0);
@@ -102,12 +99,7 @@ public class RegisterHistoryJobTest {
 
 	/** 内科排班第一行的剩余号数 */
 	private static String firstScheduleNumber() {
-		Intent intent = new Intent().putExtra("dept_id", "1").putExtra("dept_name", "内科");
-		RegisterBookScheduleListActivity schedules = Robolectric.buildActivity(RegisterBookScheduleListActivity.class, intent).setup().get();
-		StickyListHeadersListView tree = (StickyListHeadersListView) schedules.findViewById(R.id.list_view);
-		ListView rows = tree.getWrappedList();
-		Jobs.waitFor(() -> rows.getAdapter() != null);
-		View row = rows.getAdapter().getView(0, null, rows);
-		return ((TextView) row.findViewById(R.id.register_schedule_number)).getText().toString();
+		StickyListHeadersListView tree = (StickyListHeadersListView) BookingJobTest.schedules().findViewById(R.id.list_view);
+		return Jobs.row(tree.getWrappedList(), 0, R.id.register_schedule_number);
 	}
 }

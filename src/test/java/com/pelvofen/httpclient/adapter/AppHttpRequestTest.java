@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.wlyy.R;
@@ -13,10 +12,10 @@ import com.pelvofen.httpclient.client.HttpClient;
 
 import java.net.ServerSocket;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,10 +36,15 @@ public class AppHttpRequestTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	/** 医院新闻（分类10，22条）：第一页20条交给 result，还有下一页；第二页后服务器说没有更多 */
 	@Test
 	public void hospitalNewsReachesResultPageByPageUntilTheLastPage() {
-		ArticleTabCategroryActivity activity = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().get();
+		ArticleTabCategroryActivity activity = Jobs.open(ArticleTabCategroryActivity.class);
 		((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
 		final ArticleMultiListFragment news = (ArticleMultiListFragment) activity.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":1");
@@ -84,10 +88,8 @@ public class AppHttpRequestTest {
 	}
 
 	private static LoginActivity login(String pass) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.user_name)).setText("13800000001");
-		((EditText) login.findViewById(R.id.user_pass)).setText(pass);
-		login.findViewById(R.id.submit).performClick();
+		LoginActivity login = Jobs.open(LoginActivity.class);
+		Jobs.submitLogin(login, Jobs.PHONE, pass);
 		return login;
 	}
 }

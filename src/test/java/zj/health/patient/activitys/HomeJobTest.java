@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -14,10 +13,10 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +24,6 @@ import com.lanrelor.basichosptial.register.RegisterNoteActivity;
 import com.lanrelor.basichosptial.report.ReportSearchActivity;
 import com.lanrelor.wlyy.R;
 
-import zj.health.patient.AppContext;
 import zj.health.patient.Jobs;
 import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
@@ -43,14 +41,16 @@ public class HomeJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		AppContext.isLogin = false;
-		AppContext.userModel = null;
-		AppContext.session = null;
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
 	public void startShowsHomeWithCarouselDrawersAndTiles() {
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		WelcomeActivity welcome = Jobs.open(WelcomeActivity.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(welcome.isFinishing());
 		HomeActivity home = Jobs.next(welcome, HomeActivity.class);
@@ -85,7 +85,7 @@ public class HomeJobTest {
 
 	@Test
 	public void backTwiceWithinThreeSecondsLeaves() throws InterruptedException {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeActivity home = Jobs.open(HomeActivity.class);
 		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
 		assertFalse(home.isFinishing());
@@ -103,7 +103,6 @@ public class HomeJobTest {
 
 	private static void assertOpens(Activity from, int tile, Class<? extends Activity> screen) {
 		from.findViewById(tile).performClick();
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		Jobs.started(from, screen);
 	}
 }

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +44,7 @@ public class PagedItemFragmentTest {
 	@After
 	public void tearDown() {
 		HttpClient.getDefaultInstance(RuntimeEnvironment.getApplication()).setInterceptListener(null);
+		Jobs.close();
 	}
 
 	/** 全部22种疫苗（每页20）：滚到底请求第二页，之后底部收起，再滚到底不再请求 */
@@ -86,7 +86,7 @@ public class PagedItemFragmentTest {
 		intent.putExtra("year", year);
 		intent.putExtra("month", 1L);
 		intent.putExtra("day", 1L);
-		VaccineListActivity activity = Robolectric.buildActivity(VaccineListActivity.class, intent).setup().get();
+		VaccineListActivity activity = Jobs.open(VaccineListActivity.class, intent);
 		return (VaccineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.list_container);
 	}
 

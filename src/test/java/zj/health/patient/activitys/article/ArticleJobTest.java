@@ -3,20 +3,21 @@ package zj.health.patient.activitys.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static zj.health.patient.Jobs.click;
+import static zj.health.patient.Jobs.find;
+import static zj.health.patient.Jobs.text;
+import static zj.health.patient.Jobs.withText;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.Jobs;
@@ -33,10 +34,15 @@ public class ArticleJobTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	/** 首页进入资讯, 第一页每周健康: 最新一期 → 正文和同期的其他文章 → 其中一篇 */
 	@Test
 	public void weeklyArticleAndItsParts() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeActivity home = Jobs.open(HomeActivity.class);
 		home.findViewById(R.id.home_item_7).performClick();
 		ArticleTabCategroryActivity tabs = Jobs.next(home, ArticleTabCategroryActivity.class);
 
@@ -62,7 +68,7 @@ public class ArticleJobTest {
 	/** 点标签“医院新闻”换页, 列表来自该分类, 点一篇看正文 */
 	@Test
 	public void otherTabListsItsCategoryAndOpensTheArticle() {
-		ArticleTabCategroryActivity tabs = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().get();
+		ArticleTabCategroryActivity tabs = Jobs.open(ArticleTabCategroryActivity.class);
 		withText(tabs.findViewById(R.id.tabs), "医院新闻").performClick();
 		Jobs.settle();
 		ListView list = page(tabs, 1);
@@ -78,7 +84,7 @@ public class ArticleJobTest {
 	/** 资讯分类列表 → 该分类的文章列表 (药品资讯的列表) → 正文 */
 	@Test
 	public void categoryListToArticleList() {
-		ArticleCategoryActivity categories = Robolectric.buildActivity(ArticleCategoryActivity.class).setup().get();
+		ArticleCategoryActivity categories = Jobs.open(ArticleCategoryActivity.class);
 		click((ListView) categories.findViewById(R.id.list_view), "健康知识");
 
 		ArticleListActivity articles = Jobs.next(categories, ArticleListActivity.class);
@@ -97,37 +103,5 @@ public class ArticleJobTest {
 		Fragment f = tabs.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
 		assertNotNull("no page " + position, f);
 		return (ListView) f.getView().findViewById(R.id.list_view);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static void click(ListView list, String label) {
-		int position = find(list, label);
-		assertTrue("列表里没有 " + label, position >= 0);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
-	}
-
-	private static int find(ListView list, String label) {
-		if (list.getAdapter() == null)
-			return -1;
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (list.getAdapter().getItem(i) != null && withText(list.getAdapter().getView(i, null, list), label) != null)
-				return i;
-		}
-		return -1;
-	}
-
-	/** 显示这段文字的视图, 没有为 null */
-	private static View withText(View view, String label) {
-		if (view instanceof TextView && label.equals(((TextView) view).getText().toString()))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = withText(((ViewGroup) view).getChildAt(i), label);
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 }

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 import com.pelvofen.updata.manager.service.UpdataService;
@@ -22,6 +21,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +47,13 @@ public class MoreJobTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	private static HomeActivity home() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeActivity home = Jobs.open(HomeActivity.class);
 		home.findViewById(R.id.other).performClick();
 		return home;
 	}
@@ -72,7 +77,7 @@ public class MoreJobTest {
 	/** 空的意见: 什么都没填时提交给出提示, 只填联系方式时提交键不可用; 服务器什么也没收到 */
 	@Test
 	public void emptyFeedbackIsRefused() {
-		FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		FeedBackActivity feedback = Jobs.open(FeedBackActivity.class);
 		feedback.findViewById(R.id.feedback_submit).performClick();
 		assertEquals(feedback.getString(R.string.more_feedback_2), ShadowToast.getTextOfLatestToast());
 
@@ -135,7 +140,7 @@ public class MoreJobTest {
 		HomeActivity home = home();
 		home.findViewById(R.id.more_web).performClick();
 		WebClientActivity web = Jobs.next(home, WebClientActivity.class);
-		assertEquals(web.getString(R.string.more_d), ((TextView) web.findViewById(R.id.header_title)).getText().toString());
+		assertEquals(web.getString(R.string.more_d), Jobs.text(web, R.id.header_title));
 
 		home.findViewById(R.id.more_callphone).performClick();
 		Intent dial = shadowOf(home).getNextStartedActivity();
@@ -145,14 +150,14 @@ public class MoreJobTest {
 		home.findViewById(R.id.home_item_4).performClick();
 		assertEquals(home.getString(R.string.function_tip_online), ShadowToast.getTextOfLatestToast());
 
-		MoreMainActivity more = Robolectric.buildActivity(MoreMainActivity.class).setup().get();
-		assertEquals("版本号：1.0.0", ((TextView) more.findViewById(R.id.more_version_name)).getText().toString());
+		MoreMainActivity more = Jobs.open(MoreMainActivity.class);
+		assertEquals("版本号：1.0.0", Jobs.text(more, R.id.more_version_name));
 		more.findViewById(R.id.more_feedback).performClick();
 		Jobs.next(more, FeedBackActivity.class);
 		more.findViewById(R.id.more_service_role).performClick();
 		Jobs.next(more, WebClientActivity.class);
 
-		MoreDisclaimerActivity disclaimer = Robolectric.buildActivity(MoreDisclaimerActivity.class).setup().get();
-		assertEquals(disclaimer.getString(R.string.more_d), ((TextView) disclaimer.findViewById(R.id.header_title)).getText().toString());
+		MoreDisclaimerActivity disclaimer = Jobs.open(MoreDisclaimerActivity.class);
+		assertEquals(disclaimer.getString(R.string.more_d), Jobs.text(disclaimer, R.id.header_title));
 	}
 }

@@ -3,26 +3,25 @@ package zj.health.patient.activitys.symptom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.click;
+import static zj.health.patient.Jobs.find;
+import static zj.health.patient.Jobs.text;
 
 import android.graphics.Matrix;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -41,10 +40,15 @@ public class SymptomJobTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	/** 从首页进入, 换成部位列表选头部, 回答头痛的两个问题, 看到最相符的疾病并打开它 */
 	@Test
 	public void wholeCheckFromTheBodyListToADisease() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeActivity home = Jobs.open(HomeActivity.class);
 		home.findViewById(R.id.home_item_3).performClick();
 		SymptomCheckActivity check = Jobs.next(home, SymptomCheckActivity.class);
 
@@ -55,7 +59,7 @@ public class SymptomJobTest {
 		click(parts, "头部");
 
 		PossibleSymptomListActivity symptoms = Jobs.next(check, PossibleSymptomListActivity.class);
-		assertEquals("头部", ((TextView) symptoms.findViewById(R.id.header_title)).getText().toString());
+		assertEquals("头部", text(symptoms, R.id.header_title));
 		ListView list = (ListView) symptoms.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		click(list, "头痛");
@@ -85,13 +89,13 @@ public class SymptomJobTest {
 		assertEquals(0, find(diseaseList, "偏头痛"));
 		click(diseaseList, "偏头痛");
 		DiseaseDetailActivity detail = Jobs.next(diseases, DiseaseDetailActivity.class);
-		assertEquals("偏头痛", ((TextView) detail.findViewById(R.id.header_title)).getText().toString());
+		assertEquals("偏头痛", text(detail, R.id.header_title));
 	}
 
 	/** 在人体图上换成女性, 点在腹部的热区里, 打开腹部的症状, 含只对女性的痛经 */
 	@Test
 	public void tapInsideARegionOfTheBodyPictureOpensThatPartsSymptoms() {
-		ActivityController<SymptomCheckActivity> controller = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
+		ActivityController<SymptomCheckActivity> controller = Jobs.controller(SymptomCheckActivity.class, null);
 		SymptomCheckActivity check = controller.get();
 		check.findViewById(R.id.symptom_sex).performClick();
 		ImageView front = (ImageView) check.findViewById(R.id.symptom_photo_front);
@@ -100,7 +104,7 @@ public class SymptomJobTest {
 		controller.pause();
 
 		PossibleSymptomListActivity symptoms = Jobs.next(check, PossibleSymptomListActivity.class);
-		assertEquals("腹部", ((TextView) symptoms.findViewById(R.id.header_title)).getText().toString());
+		assertEquals("腹部", text(symptoms, R.id.header_title));
 		ListView list = (ListView) symptoms.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		assertTrue(find(list, "腹痛") >= 0);
@@ -112,9 +116,7 @@ public class SymptomJobTest {
 		float[] p = { fx * view.getDrawable().getIntrinsicWidth(), fy * view.getDrawable().getIntrinsicHeight() };
 		Matrix matrix = view.getImageMatrix();
 		matrix.mapPoints(p);
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+		Jobs.touch(view, p[0], p[1]);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
@@ -125,40 +127,5 @@ public class SymptomJobTest {
 				return v;
 		}
 		return null;
-	}
-
-	private static String text(View parent, int id) {
-		TextView v = (TextView) parent.findViewById(id);
-		return v == null ? null : v.getText().toString();
-	}
-
-	/** 点列表中显示这段文字的那一行 */
-	private static void click(ListView list, String label) {
-		int position = find(list, label);
-		assertTrue("列表里没有 " + label, position >= 0);
-		View row = list.getAdapter().getView(position, null, list);
-		list.performItemClick(row, position, list.getAdapter().getItemId(position));
-	}
-
-	private static int find(ListView list, String label) {
-		Jobs.settle();
-		ListAdapter adapter = list.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			if (adapter.getItem(i) != null && shows(adapter.getView(i, null, list), label))
-				return i;
-		}
-		return -1;
-	}
-
-	private static boolean shows(View view, String label) {
-		if (view instanceof TextView)
-			return label.equals(((TextView) view).getText().toString());
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (shows(((ViewGroup) view).getChildAt(i), label))
-					return true;
-			}
-		}
-		return false;
 	}
 }

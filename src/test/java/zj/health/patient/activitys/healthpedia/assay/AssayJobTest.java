@@ -1,21 +1,19 @@
 package zj.health.patient.activitys.healthpedia.assay;
 
 import static org.junit.Assert.assertEquals;
+import static zj.health.patient.Jobs.loaded;
+import static zj.health.patient.Jobs.row;
+import static zj.health.patient.Jobs.text;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.Jobs;
@@ -33,31 +31,36 @@ public class AssayJobTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	@Test
 	public void threeLevelsToDetail() {
-		HealthCategoryActivity health = Robolectric.buildActivity(HealthCategoryActivity.class).setup().get();
+		HealthCategoryActivity health = Jobs.open(HealthCategoryActivity.class);
 		((ListView) health.findViewById(R.id.list_view)).performItemClick(null, 3, 3);
 
-		AssayCategoryActivity first = open(health, AssayCategoryActivity.class);
+		AssayCategoryActivity first = Jobs.nextOnTop(health, AssayCategoryActivity.class);
 		assertEquals("化验项目", text(first, R.id.header_title));
 		ListView list = loaded(first, 3);
 		assertEquals("血液检查", name(list, 0));
 		list.performItemClick(null, 0, 0);
 
-		AssaySecondListActivity second = open(first, AssaySecondListActivity.class);
+		AssaySecondListActivity second = Jobs.nextOnTop(first, AssaySecondListActivity.class);
 		assertEquals("血液检查", text(second, R.id.header_title));
 		list = loaded(second, 3);
 		assertEquals("血常规", name(list, 0));
 		assertEquals("血脂", name(list, 2));
 		list.performItemClick(null, 0, 0);
 
-		AssayThridListActivity third = open(second, AssayThridListActivity.class);
+		AssayThridListActivity third = Jobs.nextOnTop(second, AssayThridListActivity.class);
 		assertEquals("血常规", text(third, R.id.header_title));
 		list = loaded(third, 4);
 		assertEquals("血红蛋白（HGB）", name(list, 2));
 		list.performItemClick(null, 2, 2);
 
-		AssayDetailActivity detail = open(third, AssayDetailActivity.class);
+		AssayDetailActivity detail = Jobs.nextOnTop(third, AssayDetailActivity.class);
 		assertEquals("血红蛋白（HGB）", text(detail, R.id.header_title));
 		ListView rows = loaded(detail, 6);
 		assertEquals("项目介绍", row(rows, 0, R.id.detail_title_text));
@@ -71,55 +74,31 @@ public class AssayJobTest {
 	/** 分类页搜索 → 搜索页列出相符的项目; 在搜索页换一个关键字, 列表重新加载, 点一项看详情 */
 	@Test
 	public void searchThenSearchAgainToDetail() {
-		AssayCategoryActivity first = Robolectric.buildActivity(AssayCategoryActivity.class).setup().get();
-		((EditText) first.findViewById(R.id.search_edit)).setText("尿");
-		first.findViewById(R.id.search_button).performClick();
+		AssayCategoryActivity first = Jobs.open(AssayCategoryActivity.class);
+		Jobs.search(first, "尿");
 
-		AssaySearchActivity search = open(first, AssaySearchActivity.class);
+		AssaySearchActivity search = Jobs.nextOnTop(first, AssaySearchActivity.class);
 		ListView list = loaded(search, 2);
 		assertEquals("尿蛋白（PRO）", name(list, 0));
 		assertEquals("尿葡萄糖（GLU）", name(list, 1));
 
-		((EditText) search.findViewById(R.id.search_edit)).setText("没有这项");
-		search.findViewById(R.id.search_button).performClick();
+		Jobs.search(search, "没有这项");
 		loaded(search, 0);
 		Jobs.waitFor(() -> search.findViewById(R.id.list_empty_view).getVisibility() == View.VISIBLE);
 		assertEquals("没有找到相关化验项目", text(search, R.id.list_empty_view));
 
-		((EditText) search.findViewById(R.id.search_edit)).setText("胆");
-		search.findViewById(R.id.search_button).performClick();
+		Jobs.search(search, "胆");
 		loaded(search, 2);
 		assertEquals("总胆红素（TBIL）", name(list, 0));
 		list.performItemClick(null, 0, 0);
 
-		AssayDetailActivity detail = open(search, AssayDetailActivity.class);
+		AssayDetailActivity detail = Jobs.nextOnTop(search, AssayDetailActivity.class);
 		assertEquals("总胆红素（TBIL）", text(detail, R.id.header_title));
 		ListView rows = loaded(detail, 6);
 		assertEquals("3.4～20.5 μmol/L", row(rows, 3, R.id.detail_content_text));
 	}
 
-	/** 下一屏来到前面, 这一屏暂停 (不再收到列表的点击) */
-	private static <T extends Activity> T open(Activity from, Class<T> type) {
-		T next = Jobs.next(from, type);
-		InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-		return next;
-	}
-
-	private static ListView loaded(Activity activity, int count) {
-		final ListView lv = (ListView) activity.findViewById(R.id.list_view);
-		Jobs.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == count);
-		return lv;
-	}
-
 	private static String name(ListView list, int position) {
 		return ((ListItemAssayModel) list.getItemAtPosition(position)).name;
-	}
-
-	private static String row(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }

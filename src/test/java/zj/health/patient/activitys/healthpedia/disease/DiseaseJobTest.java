@@ -1,24 +1,28 @@
 package zj.health.patient.activitys.healthpedia.disease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static zj.health.patient.Jobs.click;
+import static zj.health.patient.Jobs.find;
+import static zj.health.patient.Jobs.loaded;
+import static zj.health.patient.Jobs.rows;
+import static zj.health.patient.Jobs.text;
+import static zj.health.patient.Jobs.withText;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 import com.pelvofen.widget.LetterListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -36,7 +40,12 @@ public class DiseaseJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		categories = Robolectric.buildActivity(DiseaseCategroyListActivity.class).setup().get();
+		categories = Jobs.open(DiseaseCategroyListActivity.class);
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	/** 点疾病分类的第 row 行 */
@@ -60,7 +69,7 @@ public class DiseaseJobTest {
 		click(parts, "腹部");
 
 		DiseaseByBodyActivity list = Jobs.next(body, DiseaseByBodyActivity.class);
-		assertEquals("腹部", title(list));
+		assertEquals("腹部", text(list, R.id.header_title));
 		ListView diseases = loaded(list);
 		assertTrue(find(diseases, "胃溃疡") >= 0);
 		assertEquals(-1, find(diseases, "高血压"));
@@ -92,13 +101,13 @@ public class DiseaseJobTest {
 		click(loaded(first), "内科系统");
 
 		DiseaseDepartSecondListActivity second = Jobs.next(first, DiseaseDepartSecondListActivity.class);
-		assertEquals("内科系统", title(second));
+		assertEquals("内科系统", text(second, R.id.header_title));
 		ListView faculties = loaded(second);
 		assertEquals(-1, find(faculties, "外科"));
 		click(faculties, "心血管内科");
 
 		DiseaseByDepartActivity list = Jobs.next(second, DiseaseByDepartActivity.class);
-		assertEquals("心血管内科", title(list));
+		assertEquals("心血管内科", text(list, R.id.header_title));
 		click(loaded(list), "高血压");
 		assertDetail(Jobs.next(list, DiseaseDetailActivity.class), "高血压", "以体循环动脉压升高为主要特征的慢性病。");
 	}
@@ -106,16 +115,14 @@ public class DiseaseJobTest {
 	/** 搜索框的关键字交给搜索页; 在搜索页换个关键字重新搜索 */
 	@Test
 	public void searchFindsDiseasesByName() {
-		((TextView) categories.findViewById(R.id.search_edit)).setText("胃");
-		categories.findViewById(R.id.search_button).performClick();
+		Jobs.search(categories, "胃");
 
 		DiseaseSearchActivity search = Jobs.next(categories, DiseaseSearchActivity.class);
 		ListView found = loaded(search);
 		assertTrue(find(found, "慢性胃炎") >= 0);
 		assertEquals(-1, find(found, "感冒"));
 
-		((TextView) search.findViewById(R.id.search_edit)).setText("感冒");
-		search.findViewById(R.id.search_button).performClick();
+		Jobs.search(search, "感冒");
 		Jobs.waitFor(() -> find(found, "感冒") == 0);
 		click(found, "感冒");
 		assertDetail(Jobs.next(search, DiseaseDetailActivity.class), "感冒", "病毒引起的上呼吸道感染，有鼻塞、流涕、咽痛、发热等。");
@@ -134,66 +141,17 @@ public class DiseaseJobTest {
 
 	// ---------------------------------------------------------------- 帮手
 
-	private static String title(Activity activity) {
-		return ((TextView) activity.findViewById(R.id.header_title)).getText().toString();
-	}
-
-	/** 页中 (片段的) 列表, 等到服务器的回答显示出来 */
-	private static ListView loaded(Activity activity) {
-		Jobs.waitFor(() -> {
-			ListView list = (ListView) activity.findViewById(R.id.list_view);
-			return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
-		});
-		return (ListView) activity.findViewById(R.id.list_view);
-	}
-
 	/** 详情页: 标题是疾病名, 第一段 (简介) 是服务器给的内容 */
 	private static void assertDetail(DiseaseDetailActivity detail, String name, String introduction) {
-		assertEquals(name, title(detail));
+		assertEquals(name, text(detail, R.id.header_title));
 		ListView list = loaded(detail);
 		assertEquals(18, rows(list));
-		assertTrue(shows(list.getAdapter().getView(0, null, list), detail.getString(R.string.disease_detail_introduction)));
-		assertTrue(shows(list.getAdapter().getView(1, null, list), introduction));
+		assertNotNull(withText(list.getAdapter().getView(0, null, list), detail.getString(R.string.disease_detail_introduction)));
+		assertNotNull(withText(list.getAdapter().getView(1, null, list), introduction));
 	}
 
+	/** 手指点在右侧字母条上这个字母的高度 */
 	private static void touch(LetterListView view, char letter) {
-		float y = (letter - 'A' + 0.5f) * view.getHeight() / 26;
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, y, 0));
-	}
-
-	/** 列表的行数, 不算翻页的页脚 */
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getFooterViewsCount();
-	}
-
-	/** 点列表中显示这段文字的那一行 */
-	private static void click(ListView list, String label) {
-		int position = find(list, label);
-		assertTrue("列表里没有 " + label, position >= 0);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
-	}
-
-	private static int find(ListView list, String label) {
-		Jobs.settle();
-		ListAdapter adapter = list.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			if (adapter.getItem(i) != null && shows(adapter.getView(i, null, list), label))
-				return i;
-		}
-		return -1;
-	}
-
-	private static boolean shows(View view, String label) {
-		if (view instanceof TextView)
-			return label.equals(((TextView) view).getText().toString());
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (shows(((ViewGroup) view).getChildAt(i), label))
-					return true;
-			}
-		}
-		return false;
+		Jobs.touch(view, 5, (letter - 'A' + 0.5f) * view.getHeight() / 26);
 	}
 }

@@ -2,19 +2,17 @@ package zj.health.patient.activitys.healthpedia.fristaid;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.loaded;
+import static zj.health.patient.Jobs.text;
 
-import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -33,46 +31,34 @@ public class FristAidJobTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	@Test
 	public void classToEntryToDetail() {
-		HealthCategoryActivity health = Robolectric.buildActivity(HealthCategoryActivity.class).setup().get();
+		HealthCategoryActivity health = Jobs.open(HealthCategoryActivity.class);
 		ListView categories = (ListView) health.findViewById(R.id.list_view);
 		categories.performItemClick(null, 2, 2);
 
-		FristAidFristListActivity classes = open(health, FristAidFristListActivity.class);
+		FristAidFristListActivity classes = Jobs.nextOnTop(health, FristAidFristListActivity.class);
 		assertEquals("急救百科", text(classes, R.id.header_title));
 		ListView list = loaded(classes, 3);
 		assertEquals("急症", ((ListItemFristAid) list.getItemAtPosition(1)).name);
 		list.performItemClick(null, 1, 1);
 
-		FristAidSecondListActivity entries = open(classes, FristAidSecondListActivity.class);
+		FristAidSecondListActivity entries = Jobs.nextOnTop(classes, FristAidSecondListActivity.class);
 		assertEquals("急症", text(entries, R.id.header_title));
 		list = loaded(entries, 2);
 		assertEquals("心脏骤停", ((ListItemFristAid) list.getItemAtPosition(0)).name);
 		assertEquals("中暑", ((ListItemFristAid) list.getItemAtPosition(1)).name);
 		list.performItemClick(null, 1, 1);
 
-		FristAidDetailActivity detail = open(entries, FristAidDetailActivity.class);
+		FristAidDetailActivity detail = Jobs.nextOnTop(entries, FristAidDetailActivity.class);
 		assertEquals("中暑", text(detail, R.id.header_title));
 		ShadowWebView web = shadowOf(detail.body);
 		Jobs.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
 		assertEquals(true, web.getLastLoadDataWithBaseURL().data.contains("阴凉通风处"));
-	}
-
-	/** 下一屏来到前面, 这一屏暂停 (不再收到列表的点击) */
-	private static <T extends Activity> T open(Activity from, Class<T> type) {
-		T next = Jobs.next(from, type);
-		InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-		return next;
-	}
-
-	private static ListView loaded(Activity activity, int count) {
-		final ListView lv = (ListView) activity.findViewById(R.id.list_view);
-		Jobs.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == count);
-		return lv;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }

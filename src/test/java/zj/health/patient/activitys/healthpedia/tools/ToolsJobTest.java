@@ -4,24 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.Jobs.text;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
+import java.time.LocalDate;
 
 import zj.health.patient.Jobs;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
@@ -32,10 +31,15 @@ import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobTest {
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	/** 健康百科 → 健康工具 → 体质指数: 175厘米、70公斤为正常 */
 	@Test
 	public void bmiFromToolList() {
-		HealthCategoryActivity health = Robolectric.buildActivity(HealthCategoryActivity.class).setup().get();
+		HealthCategoryActivity health = Jobs.open(HealthCategoryActivity.class);
 		((ListView) health.findViewById(R.id.list_view)).performItemClick(null, 4, 4);
 		ToolListActivity tools = Jobs.next(health, ToolListActivity.class);
 		assertEquals("健康工具", text(tools, R.id.header_title));
@@ -50,7 +54,7 @@ public class ToolsJobTest {
 	/** 分档的边界: 24 仍算正常, 刚过 24 为超重, 28 为肥胖, 不到 18.5 为偏轻 */
 	@Test
 	public void bmiBandBoundaries() {
-		ToolBMIActivity bmi = Robolectric.buildActivity(ToolBMIActivity.class).setup().get();
+		ToolBMIActivity bmi = Jobs.open(ToolBMIActivity.class);
 		assertEquals(bmi.getString(R.string.tool_bmi_result_2), text(bmi(bmi, "200", "96"), R.id.tool_result_tv));
 		assertEquals(bmi.getString(R.string.tool_bmi_result_3), text(bmi(bmi, "200", "96.4"), R.id.tool_result_tv));
 		assertEquals(bmi.getString(R.string.tool_bmi_result_4), text(bmi(bmi, "200", "112"), R.id.tool_result_tv));
@@ -60,17 +64,15 @@ public class ToolsJobTest {
 	/** 预产期: 末次月经加280天; 晚于今天的日期只提示 */
 	@Test
 	public void dueDate() {
-		ToolListActivity tools = Robolectric.buildActivity(ToolListActivity.class).setup().get();
+		ToolListActivity tools = Jobs.open(ToolListActivity.class);
 		tools.findViewById(R.id.tool_btn_childbrith).performClick();
 		ToolChildbrithActivity childbrith = Jobs.next(tools, ToolChildbrithActivity.class);
 
-		date(childbrith, 2024, 3, 1);
+		Jobs.date(childbrith, LocalDate.of(2024, 3, 1));
 		childbrith.findViewById(R.id.submit).performClick();
 		assertEquals("2024-12-06", text(Jobs.next(childbrith, ToolResultActivity.class), R.id.tool_result_tv));
 
-		Calendar tomorrow = Calendar.getInstance();
-		tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-		date(childbrith, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH));
+		Jobs.date(childbrith, LocalDate.now().plusDays(1));
 		childbrith.findViewById(R.id.submit).performClick();
 		refused(childbrith, R.string.tool_childbrith_input_wrong);
 	}
@@ -78,7 +80,7 @@ public class ToolsJobTest {
 	/** 乙肝两对半: 五项阴性; 表面抗原、e抗原、核心抗体阳性 (大三阳); 表面抗原、e抗体、核心抗体阳性 (小三阳) */
 	@Test
 	public void hepatitisBMarks() {
-		ToolListActivity tools = Robolectric.buildActivity(ToolListActivity.class).setup().get();
+		ToolListActivity tools = Jobs.open(ToolListActivity.class);
 		tools.findViewById(R.id.tool_btn_septitesB).performClick();
 		ToolHeptitesbActivity hbv = Jobs.next(tools, ToolHeptitesbActivity.class);
 		String[] results = hbv.getResources().getStringArray(R.array.tool_heptitesb_result);
@@ -99,7 +101,7 @@ public class ToolsJobTest {
 	/** 吸烟危害: 10年、每天20支、中等焦油 → 365*10*20/60*7/24 */
 	@Test
 	public void smoking() {
-		ToolListActivity tools = Robolectric.buildActivity(ToolListActivity.class).setup().get();
+		ToolListActivity tools = Jobs.open(ToolListActivity.class);
 		tools.findViewById(R.id.tool_btn_smoke).performClick();
 		ToolSmokeActivity smoke = Jobs.next(tools, ToolSmokeActivity.class);
 
@@ -112,13 +114,13 @@ public class ToolsJobTest {
 	/** 超出范围的输入: 只提示, 不计算也不打开结果页 */
 	@Test
 	public void outOfRangeInputIsRefused() {
-		ToolBMIActivity bmi = Robolectric.buildActivity(ToolBMIActivity.class).setup().get();
+		ToolBMIActivity bmi = Jobs.open(ToolBMIActivity.class);
 		((EditText) bmi.findViewById(R.id.tool_bmi_edt_high)).setText("99");
 		((EditText) bmi.findViewById(R.id.tool_bmi_edt_weight)).setText("60");
 		bmi.findViewById(R.id.submit).performClick();
 		refused(bmi, R.string.tool_bmi_input_wrong);
 
-		ToolSmokeActivity smoke = Robolectric.buildActivity(ToolSmokeActivity.class).setup().get();
+		ToolSmokeActivity smoke = Jobs.open(ToolSmokeActivity.class);
 		smoke(smoke, "91", "20");
 		refused(smoke, R.string.tool_smoke_input_wrongtime);
 		smoke(smoke, "10", "-1");
@@ -146,20 +148,10 @@ public class ToolsJobTest {
 			((RadioGroup) activity.findViewById(group)).check(R.id.right);
 	}
 
-	private static void date(Activity activity, int year, int month, int day) {
-		((NumberPicker) activity.findViewById(R.id.wheel_year)).setValue(year);
-		((NumberPicker) activity.findViewById(R.id.wheel_month)).setValue(month);
-		((NumberPicker) activity.findViewById(R.id.wheel_day)).setValue(day);
-	}
-
 	/** 提示了这句话, 没有打开结果页 */
 	private static void refused(Activity activity, int message) {
 		assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertNull(started);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }

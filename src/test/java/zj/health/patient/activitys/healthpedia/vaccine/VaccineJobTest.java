@@ -1,23 +1,20 @@
 package zj.health.patient.activitys.healthpedia.vaccine;
 
 import static org.junit.Assert.assertEquals;
+import static zj.health.patient.Jobs.loaded;
+import static zj.health.patient.Jobs.row;
+import static zj.health.patient.Jobs.text;
 
-import android.app.Activity;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanrelor.wlyy.R;
 
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.Jobs;
@@ -35,17 +32,22 @@ public class VaccineJobTest {
 		Jobs.server();
 	}
 
+	@After
+	public void tearDown() {
+		Jobs.close();
+	}
+
 	/** 全部疫苗: 从出生起的接种, 每种带应接种的日期 */
 	@Test
 	public void birthdayToAllVaccinesToDetail() {
-		HealthCategoryActivity health = Robolectric.buildActivity(HealthCategoryActivity.class).setup().get();
+		HealthCategoryActivity health = Jobs.open(HealthCategoryActivity.class);
 		((ListView) health.findViewById(R.id.list_view)).performItemClick(null, 5, 5);
 
-		VaccineActivity vaccine = open(health, VaccineActivity.class);
-		birthday(vaccine, LocalDate.of(2020, 1, 15));
+		VaccineActivity vaccine = Jobs.nextOnTop(health, VaccineActivity.class);
+		Jobs.date(vaccine, LocalDate.of(2020, 1, 15));
 		vaccine.findViewById(R.id.vaccine_all).performClick();
 
-		VaccineListActivity all = open(vaccine, VaccineListActivity.class);
+		VaccineListActivity all = Jobs.nextOnTop(vaccine, VaccineListActivity.class);
 		assertEquals("疫苗查询", text(all, R.id.header_title));
 		ListView list = loaded(all, 20);
 		assertEquals("卡介苗", item(list, 1).name);
@@ -54,7 +56,7 @@ public class VaccineJobTest {
 		assertEquals("2020-02-15", row(list, 2, R.id.value));
 		list.performItemClick(null, 1, 1);
 
-		VaccineDetailActivity detail = open(all, VaccineDetailActivity.class);
+		VaccineDetailActivity detail = Jobs.nextOnTop(all, VaccineDetailActivity.class);
 		assertEquals("卡介苗", text(detail, R.id.header_title));
 		ListView rows = loaded(detail, 16);
 		assertEquals("疫苗名称", row(rows, 0, R.id.detail_title_text));
@@ -67,12 +69,12 @@ public class VaccineJobTest {
 	/** 当前应接种: 4个月大的宝宝, 列出4至6月龄的疫苗 */
 	@Test
 	public void nowListsTheComingMonths() {
-		VaccineActivity vaccine = Robolectric.buildActivity(VaccineActivity.class).setup().get();
+		VaccineActivity vaccine = Jobs.open(VaccineActivity.class);
 		LocalDate born = LocalDate.now().withDayOfMonth(1).minusMonths(4);
-		birthday(vaccine, born);
+		Jobs.date(vaccine, born);
 		vaccine.findViewById(R.id.vaccine_now).performClick();
 
-		VaccineListActivity now = open(vaccine, VaccineListActivity.class);
+		VaccineListActivity now = Jobs.nextOnTop(vaccine, VaccineListActivity.class);
 		ListView list = loaded(now, 5);
 		assertEquals("脊灰减毒活疫苗（第3剂）", item(list, 0).name);
 		assertEquals(born.plusMonths(4).toString(), item(list, 0).date);
@@ -82,16 +84,15 @@ public class VaccineJobTest {
 	/** 按名称搜索, 点一项看详情 */
 	@Test
 	public void searchByName() {
-		VaccineActivity vaccine = Robolectric.buildActivity(VaccineActivity.class).setup().get();
-		((EditText) vaccine.findViewById(R.id.search_edit)).setText("乙肝");
-		vaccine.findViewById(R.id.search_button).performClick();
+		VaccineActivity vaccine = Jobs.open(VaccineActivity.class);
+		Jobs.search(vaccine, "乙肝");
 
-		VaccineSearchActivity search = open(vaccine, VaccineSearchActivity.class);
+		VaccineSearchActivity search = Jobs.nextOnTop(vaccine, VaccineSearchActivity.class);
 		ListView list = loaded(search, 3);
 		assertEquals("乙肝疫苗（第3剂）", item(list, 2).name);
 		list.performItemClick(null, 2, 2);
 
-		VaccineDetailActivity detail = open(search, VaccineDetailActivity.class);
+		VaccineDetailActivity detail = Jobs.nextOnTop(search, VaccineDetailActivity.class);
 		assertEquals("乙肝疫苗（第3剂）", text(detail, R.id.header_title));
 		ListView rows = loaded(detail, 16);
 		assertEquals("乙型病毒性肝炎", row(rows, 5, R.id.detail_content_text));
@@ -100,10 +101,10 @@ public class VaccineJobTest {
 	/** 标题栏右边的按钮: 接种须知, 标题与内容成对 */
 	@Test
 	public void notes() {
-		VaccineActivity vaccine = Robolectric.buildActivity(VaccineActivity.class).setup().get();
+		VaccineActivity vaccine = Jobs.open(VaccineActivity.class);
 		vaccine.findViewById(R.id.header_right_small).performClick();
 
-		VaccineAboutActivity about = open(vaccine, VaccineAboutActivity.class);
+		VaccineAboutActivity about = Jobs.nextOnTop(vaccine, VaccineAboutActivity.class);
 		assertEquals("接种须知", text(about, R.id.header_title));
 		ListView rows = (ListView) about.findViewById(R.id.list_view);
 		assertEquals(8, rows.getAdapter().getCount());
@@ -112,35 +113,7 @@ public class VaccineJobTest {
 		assertEquals("暂缓接种", row(rows, 6, R.id.detail_title_text));
 	}
 
-	/** 在日期滚轮上选出生日期 */
-	private static void birthday(Activity activity, LocalDate date) {
-		((NumberPicker) activity.findViewById(R.id.wheel_year)).setValue(date.getYear());
-		((NumberPicker) activity.findViewById(R.id.wheel_month)).setValue(date.getMonthValue());
-		((NumberPicker) activity.findViewById(R.id.wheel_day)).setValue(date.getDayOfMonth());
-	}
-
-	/** 下一屏来到前面, 这一屏暂停 (不再收到列表的点击) */
-	private static <T extends Activity> T open(Activity from, Class<T> type) {
-		T next = Jobs.next(from, type);
-		InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-		return next;
-	}
-
-	private static ListView loaded(Activity activity, int count) {
-		final ListView lv = (ListView) activity.findViewById(R.id.list_view);
-		Jobs.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == count);
-		return lv;
-	}
-
 	private static ListItemVaccineModel item(ListView list, int position) {
 		return (ListItemVaccineModel) list.getItemAtPosition(position);
-	}
-
-	private static String row(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }

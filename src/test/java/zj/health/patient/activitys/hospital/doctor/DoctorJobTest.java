@@ -1,19 +1,20 @@
 package zj.health.patient.activitys.hospital.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static zj.health.patient.Jobs.loaded;
+import static zj.health.patient.Jobs.row;
+import static zj.health.patient.Jobs.rows;
+import static zj.health.patient.Jobs.text;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,25 +32,18 @@ public class DoctorJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		departs = Robolectric.buildActivity(DepartmentListActivity.class).setup().get();
+		departs = Jobs.open(DepartmentListActivity.class);
 	}
 
-	/** 列表加载完成后的条数 (不计底部的加载更多) */
-	private static ListView loaded(Activity activity, int count) {
-		final ListView lv = (ListView) activity.findViewById(R.id.list_view);
-		Jobs.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == count);
-		return lv;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
 	public void doctorFromDepartment() {
 		ListView faculties = loaded(departs, 12);
-		assertEquals("内科", ((TextView) faculties.getAdapter().getView(0, null, faculties)
-				.findViewById(R.id.list_item_single_key_text)).getText().toString());
+		assertEquals("内科", row(faculties, 0, R.id.list_item_single_key_text));
 		faculties.performItemClick(null, 0, 0);
 
 		DoctorListActivity doctors = Jobs.next(departs, DoctorListActivity.class);
@@ -68,8 +62,7 @@ public class DoctorJobTest {
 
 	@Test
 	public void searchByDoctorName() {
-		((EditText) departs.findViewById(R.id.search_edit)).setText("陈");
-		departs.findViewById(R.id.search_button).performClick();
+		Jobs.search(departs, "陈");
 
 		DoctorSearchActivity search = Jobs.next(departs, DoctorSearchActivity.class);
 		ListView list = loaded(search, 2);
@@ -87,13 +80,12 @@ public class DoctorJobTest {
 		assertEquals("", search.keywrod);
 		Jobs.waitFor(() -> ShadowToast.getLatestToast() != null);
 		ListView list = (ListView) search.findViewById(R.id.list_view);
-		assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount());
+		assertEquals(0, rows(list));
 		assertEquals(View.VISIBLE, search.findViewById(R.id.list_empty_view).getVisibility());
 		assertEquals(search.getString(R.string.doctor_search_nodata), text(search, R.id.list_empty_view));
 
 		// 在搜索页再输入姓名: 同一列表重新加载
-		((EditText) search.findViewById(R.id.search_edit)).setText("王建国");
-		search.findViewById(R.id.search_button).performClick();
+		Jobs.search(search, "王建国");
 		loaded(search, 1);
 		assertEquals("王建国", ((ListItemDoctor) list.getItemAtPosition(0)).name);
 		assertEquals(View.GONE, search.findViewById(R.id.list_empty_view).getVisibility());

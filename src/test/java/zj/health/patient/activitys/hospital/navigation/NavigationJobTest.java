@@ -11,10 +11,10 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.lanrelor.wlyy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.Jobs;
@@ -32,8 +32,13 @@ public class NavigationJobTest {
 	@Before
 	public void setUp() {
 		Jobs.server();
-		detail = Robolectric.buildActivity(HospitalDetailActivity.class).setup().get();
+		detail = Jobs.open(HospitalDetailActivity.class);
 		Jobs.waitFor(() -> detail.name.getText().length() > 0);
+	}
+
+	@After
+	public void tearDown() {
+		Jobs.close();
 	}
 
 	@Test
@@ -63,7 +68,7 @@ public class NavigationJobTest {
 		assertEquals(3, hotels.size());
 		assertEquals("如家酒店（湖滨店）", hotels.getItem(0).getTitle());
 		ListView list = (ListView) around.findViewById(R.id.list_view);
-		assertEquals(3, list.getAdapter().getCount() - list.getFooterViewsCount());
+		assertEquals(3, Jobs.rows(list));
 
 		// 点一个地点: 地图以它为中心
 		boolean opened = around.layer.isOpened();
