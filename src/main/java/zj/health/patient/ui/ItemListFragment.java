@@ -1,5 +1,6 @@
 package zj.health.patient.ui;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -76,6 +77,15 @@ public abstract class ItemListFragment<E extends List<T>, T> extends BaseFragmen
 		});
 		adapter = createAdapter(items);
 		listView.setAdapter(adapter);
+		// 空视图随列表内容变化，子类增删数据项后也一样
+		adapter.registerDataSetObserver(new DataSetObserver()
+		{
+			@Override
+			public void onChanged()
+			{
+				updateEmpty(true);
+			}
+		});
 		// 视图重建时（如从回退栈返回）沿用已加载的数据，只在第一次请求首页
 		if (loader == null)
 		{

@@ -28,6 +28,11 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 	 */
 	private boolean loadingMore;
 
+	/**
+	 * 上一页没有带来数据，刷新前不再请求
+	 */
+	private boolean ended;
+
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState)
 	{
@@ -72,7 +77,7 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 	private void requestNext()
 	{
 		ListPagerRequestListener loader = getLoader();
-		if (!loadingMore && loader != null && !isEmpty() && loader.hasMore() && footView != null
+		if (!loadingMore && !ended && loader != null && !isEmpty() && loader.hasMore() && footView != null
 				&& footView.findViewById(R.id.list_view_foot_layout).getVisibility() == View.VISIBLE)
 		{
 			loadingMore = true;
@@ -84,6 +89,7 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 	public void forceRefresh()
 	{
 		loadingMore = false;
+		ended = false;
 		super.forceRefresh();
 		updateFoot();
 	}
@@ -107,6 +113,7 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 	public void onLoadFinish(List<T> data)
 	{
 		loadingMore = false;
+		ended = data == null || data.isEmpty();
 		if (data != null)
 		{
 			items.addAll(data);
@@ -117,14 +124,14 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 	}
 
 	/**
-	 * 有数据且加载器还有更多时显示加载更多
+	 * 有数据、上一页不空且加载器还有更多时显示加载更多
 	 */
 	private void updateFoot()
 	{
 		if (footView != null)
 		{
 			ListPagerRequestListener loader = getLoader();
-			boolean more = loader != null && !isEmpty() && loader.hasMore();
+			boolean more = !ended && loader != null && !isEmpty() && loader.hasMore();
 			ViewUtils.setGone(footView.findViewById(R.id.list_view_foot_layout), !more);
 		}
 	}

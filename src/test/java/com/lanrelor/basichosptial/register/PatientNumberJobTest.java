@@ -9,6 +9,7 @@ import static zj.health.patient.Jobs.texts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.lanrelor.wlyy.R;
@@ -61,6 +62,7 @@ public class PatientNumberJobTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 		shadowOf(numbers).receiveResult(opened, Activity.RESULT_OK, null);
 		assertEquals(0, list.getAdapter().getCount());
+		assertEquals(View.VISIBLE, numbers.findViewById(R.id.list_empty_view).getVisibility());
 
 		// 服务器上也取过了：重开列表是空的
 		PatientNumberListActivity again = Jobs.open(PatientNumberListActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static zj.health.patient.Jobs.click;
 import static zj.health.patient.Jobs.find;
+import static zj.health.patient.Jobs.row;
 import static zj.health.patient.Jobs.text;
 import static zj.health.patient.Jobs.withText;
 
@@ -74,6 +75,8 @@ public class ArticleJobTest {
 		ListView list = page(tabs, 1);
 		Jobs.waitFor(() -> find(list, "我院开设夜间门诊") >= 0);
 		assertTrue(find(list, "春季流感防护指南") < 0);
+		// 摘要是纯文字
+		assertEquals("我院开设夜间门诊。本次活动得到了广大市民的积极参与和好评。", row(list, find(list, "我院开设夜间门诊"), R.id.list_item_article_content));
 		click(list, "我院开设夜间门诊");
 
 		ArticleDetailActivity detail = Jobs.next(tabs, ArticleDetailActivity.class);

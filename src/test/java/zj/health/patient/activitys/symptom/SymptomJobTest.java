@@ -87,6 +87,8 @@ public class SymptomJobTest {
 		Jobs.waitFor(() -> diseaseList.getAdapter() != null && diseaseList.getAdapter().getCount() > 1);
 		// 两个选项都相符的偏头痛排在最前
 		assertEquals(0, find(diseaseList, "偏头痛"));
+		// 下一页没有疾病: 加载更多收起, 不再请求
+		assertEquals(View.GONE, diseases.findViewById(R.id.list_view_foot_layout).getVisibility());
 		click(diseaseList, "偏头痛");
 		DiseaseDetailActivity detail = Jobs.next(diseases, DiseaseDetailActivity.class);
 		assertEquals("偏头痛", text(detail, R.id.header_title));
