@@ -202,7 +202,6 @@ public abstract class ItemListFragment<E extends List<T>, T> extends BaseFragmen
 			items.addAll(data);
 		}
 		notifyDataSetChanged();
-		updateEmpty(true);
 	}
 
 	void notifyDataSetChanged()

@@ -119,7 +119,6 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 			items.addAll(data);
 		}
 		notifyDataSetChanged();
-		updateEmpty(true);
 		updateFoot();
 	}
 
