@@ -49,7 +49,7 @@ public class TimeUtils {
 		} else if (diff < 90 * MINUTE) {
 			return resources.getString(R.string.tools_time_4);//"an hour ago";
 		} else if (diff < 24 * HOUR) {
-			return resources.getString(R.string.tools_time_7, diff / HOUR);//diff / HOUR + " hours ago";
+			return resources.getString(R.string.tools_time_5, diff / HOUR);//diff / HOUR + " hours ago";
 		} else if (diff < 48 * HOUR) {
 			return resources.getString(R.string.tools_time_6);//"yesterday";
 		} else {

@@ -115,6 +115,13 @@ public class WidgetsTest {
 			tree.performItemClick(null, 1, 1);
 			assertTrue(tree.isGroupExpanded(1));
 			assertEquals(1, asked.size());
+
+			// 换一份医生列表：旧列表的排班不带过去
+			ArrayList<ListItemRegisterDoctor> others = new ArrayList<ListItemRegisterDoctor>();
+			others.add(doctor("赵医生"));
+			others.add(doctor("钱医生"));
+			adapter.setItems(others);
+			assertEquals(0, adapter.getChildrenCount(1));
 		} finally {
 			BusProvider.getInstance().unregister(listener);
 		}

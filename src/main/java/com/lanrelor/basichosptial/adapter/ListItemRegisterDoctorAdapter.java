@@ -134,10 +134,12 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     }
 
     /**
-     * Does not call notifyDataSetChanged; the caller must refresh after swapping the list.
+     * Drops the schedules loaded for the old list. Does not call notifyDataSetChanged; the caller
+     * must refresh after swapping the list.
      */
     public void setItems(ArrayList<ListItemRegisterDoctor> items) {
         this.items = items;
+        listItems.clear();
     }
 
     static class ViewHolder {

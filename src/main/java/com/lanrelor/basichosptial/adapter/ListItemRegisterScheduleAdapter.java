@@ -24,14 +24,14 @@ import zj.health.patient.adapter.FactoryAdapter;
 public class ListItemRegisterScheduleAdapter extends FactoryAdapter<ListItemSchedulesModel>
         implements StickyListHeadersAdapter {
     /**
-     * This field is static, so each new adapter overwrites it and the row holders read whichever
-     * context was set last.
+     * The application context, read by the row holders for their strings; a static field keeps
+     * no screen alive.
      */
     public static Context context;
 
     public ListItemRegisterScheduleAdapter(Context context, List<ListItemSchedulesModel> list) {
         super(context, list);
-        ListItemRegisterScheduleAdapter.context = context;
+        ListItemRegisterScheduleAdapter.context = context.getApplicationContext();
     }
 
     @Override

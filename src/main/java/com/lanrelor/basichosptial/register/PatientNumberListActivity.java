@@ -26,7 +26,9 @@ public class PatientNumberListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.register_note_submit_4);
-        replace(PatientNumberListFragment.newInstance());
+        if (savedInstanceState == null) {
+            replace(PatientNumberListFragment.newInstance());
+        }
     }
 
 }

@@ -276,6 +276,15 @@ public class RegisterDepartDoctorSubmitActivity extends BaseLoadingActivity<Stri
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            // Cancelled so the timer does not touch the button after the activity is gone.
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.register_submit_v)
     public void valid() {
 

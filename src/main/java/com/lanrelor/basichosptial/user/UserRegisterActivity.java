@@ -202,8 +202,9 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         super.onResume();
         BusProvider.getInstance().register(this);
         watcherFactory.valid();
-        // Re-evaluates the code button, but leaves it alone while the countdown owns it only via
-        // isRun in the watcher.
-        update();
+        // Re-evaluates the code button, but leaves it alone while the countdown owns it.
+        if (!isRun) {
+            update();
+        }
     }
 }

@@ -63,7 +63,7 @@ public class AppHttpRequest<T> {
 	/** 发送请求 */
 	public void request() {
 		final HttpClient client = HttpClient.getDefaultInstance(mContext.getApplicationContext());
-		// 公共参数对象为各请求共用，在主线程取出字符串
+		// 在主线程取出请求参数的字符串
 		final String data = client.getRequestParams(apiName, params, AppContext.session).toString();
 		mCallBack.beforeRequest();
 		new Thread() {

@@ -150,11 +150,10 @@ public final class HttpClient {
 	 * @return {@link JSONObject}
 	 */
 	public JSONObject getRequestParams(String apiName, JSONObject params, String session_id) {
-		// Writes into the cached common object, so api_name, params and session_id from one call
-		// stay in it for the next; a call without session_id still carries the earlier one.
+		// 每次请求用公共参数的副本，各请求的 api_name、params 与 session_id 互不影响
 		JSONObject json = null;
 		try {
-			json = getJson();
+			json = new JSONObject(getJson().toString());
 			json.put(paramAppApiName, apiName);
 			json.put(paramAppParams, params);
 			if (session_id != null) 
@@ -234,11 +233,12 @@ public final class HttpClient {
 		// Built once and cached, so later changes to appVersion, appUserType or clientMobile
 		// through setters never reach it once a request has been made.
 		if (commonJson == null) {
-			commonJson = new JSONObject();
-			commonJson.put(paramAppChannel, appChannel);
-			commonJson.put(paramAppVersion, appVersion);
-			commonJson.put(paramAppId, appId);
-			commonJson.put(paramAppKey, appKey);
+			// 全部公共参数齐备后才缓存，出错时下次请求重新构造
+			JSONObject json = new JSONObject();
+			json.put(paramAppChannel, appChannel);
+			json.put(paramAppVersion, appVersion);
+			json.put(paramAppId, appId);
+			json.put(paramAppKey, appKey);
 			// A user type key in the config makes appUserType required; it is sent as an int
 			// unless params_user_type_type is String, and parseInt throws on a non-numeric value.
 			if (paramAppUserType != null) {
@@ -246,9 +246,9 @@ public final class HttpClient {
 	    			throw new NullPointerException("user_type is null");
 	    		}
 	    		if (!HttpConfig.TYPE_STRING.equals(httpConfig.getParamsUserTypeType()))
-	    			commonJson.put(paramAppUserType, Integer.parseInt(appUserType));
+	    			json.put(paramAppUserType, Integer.parseInt(appUserType));
 	    		else
-	    			commonJson.put(paramAppUserType, appUserType);
+	    			json.put(paramAppUserType, appUserType);
 	    	}
 			// A client mobile key in the config requires setClientMobile to be called before the
 			// first request.
@@ -256,8 +256,9 @@ public final class HttpClient {
 	    		if (clientMobile == null) {
 	    			throw new NullPointerException("clientMobile is null");
 	    		}
-	    		commonJson.put(paramAppClientMobile, clientMobile);
+	    		json.put(paramAppClientMobile, clientMobile);
 	    	}
+			commonJson = json;
 		}
 		return commonJson;
 	}
@@ -357,6 +358,7 @@ public final class HttpClient {
 					post.abort();
 				if (DEBUG)
 					Log.i(TAG, "stop thread");
+				throw AppHttpException.net(e);
 			} catch (ConnectionPoolTimeoutException e) {
 				try {
 					Thread.sleep(1000);
@@ -410,9 +412,7 @@ public final class HttpClient {
 	 * @param ctx
 	 * @return
 	 */
-	static public HttpClient getDefaultInstance(Context ctx) {
-		// Not synchronized; two threads arriving at once can each build a client and connection
-		// pool.
+	static public synchronized HttpClient getDefaultInstance(Context ctx) {
 		if (client == null) {
 			client = new HttpClient(ctx);
 		}

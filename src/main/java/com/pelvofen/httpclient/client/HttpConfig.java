@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -60,7 +61,9 @@ public class HttpConfig {
 			// An unknown resource name gives id 0, and openRawResource then throws a
 			// NotFoundException, which is not an IOException and is not caught here.
 			int properties_id = context.getResources().getIdentifier(HttpConstants.CONFIG_NAME, "raw", context.getPackageName());
-			pr.load(context.getResources().openRawResource(properties_id));
+			InputStream in = context.getResources().openRawResource(properties_id);
+			pr.load(in);
+			in.close();
 		} catch (IOException e) {
 			if (DEBUG)
 				Log.e(TAG, "Could not find the properties file. #file name#" + HttpConstants.CONFIG_NAME);

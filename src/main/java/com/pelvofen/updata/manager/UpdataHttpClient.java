@@ -53,6 +53,8 @@ public final class UpdataHttpClient {
 	public static final String TYPE_STRING = "String";
 	public static final String TYPE_INT = "int";
 	private static DefaultHttpClient httpClient = null;
+	/** setSSL 设置的 https 套接字工厂，未设置时用默认的 */
+	private static SocketFactory sslSocketFactory = null;
 
 	private UpdataHttpClient() {
 	}
@@ -148,7 +150,7 @@ public final class UpdataHttpClient {
 		SchemeRegistry schReg = new SchemeRegistry();
 		schReg.register(new Scheme("http", PlainSocketFactory
 				.getSocketFactory(), 80));
-		schReg.register(new Scheme("https", getDefaultSF(), 443));
+		schReg.register(new Scheme("https", sslSocketFactory != null ? sslSocketFactory : getDefaultSF(), 443));
 		cm = new ThreadSafeClientConnManager(httpParams, schReg);
 		return cm;
 	}
@@ -224,8 +226,7 @@ public final class UpdataHttpClient {
 	}
 
 	public static void setSSL(SocketFactory sslSF) {
-		getCMWithDefaultSSL(getHttpParams()).getSchemeRegistry().register(
-				new Scheme("https", sslSF, 443));
+		sslSocketFactory = sslSF;
 	}
 
 	private static SocketFactory getUSF() {
@@ -233,7 +234,7 @@ public final class UpdataHttpClient {
 		return sslSF;
 	}
 
-	public static String getUpdataInfo(Updataconfig updataconfig) throws UpdataHttpException{
+	public static synchronized String getUpdataInfo(Updataconfig updataconfig) throws UpdataHttpException{
 		String result = null ;
 		DefaultHttpClient client = null;
 		if (updataconfig.getClient()==null) {
@@ -241,12 +242,14 @@ public final class UpdataHttpClient {
 		}else {
 			client = updataconfig.getClient();
 		}
-		HttpPost request = getHttpPost(updataconfig.getUrl());
+		HttpPost request = null;
 		
 		HttpEntity entity = null;
 		int retry_time = 0;
 		do {
 			try {
+				// 每次重试用新的请求，中止过的请求不能再执行
+				request = getHttpPost(updataconfig.getUrl());
 				request.setEntity(getRequestEntity(updataconfig));
 				HttpResponse response = client.execute(request);
 				int statusCode = response.getStatusLine().getStatusCode();

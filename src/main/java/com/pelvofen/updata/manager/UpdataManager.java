@@ -172,6 +172,7 @@ public final class UpdataManager {
         public void onClick(View v) {
             dismiss();
             // Records the skipped version the same way as the built-in cancel button.
+            ignoreVersion = currentVersion;
             updataShared.edit().putString("app_version", currentVersion).commit();
         }
     };
@@ -328,9 +329,8 @@ public final class UpdataManager {
     private UpdataManager(Context context) {
         mContext = context;
         updataShared = mContext.getSharedPreferences("updata_info", Context.MODE_PRIVATE);
-        // The skipped version is read only once, here. Skipping later writes to the preferences
-        // but does not update this field, so a later check in the same process can still prompt
-        // for it.
+        // The skipped version is read here; skipping later updates both this field and the
+        // preferences.
         ignoreVersion = updataShared.getString("app_version", null);
         getCurrentVersion();
         /**
@@ -450,7 +450,7 @@ public final class UpdataManager {
             /**
              * 开始校验
              */
-            if (info != null) {
+            if (isParseSuccess && info != null) {
                 newCheckVersion(show);
             }
         }
@@ -534,6 +534,7 @@ public final class UpdataManager {
                 /**
                  * 选择了取消，忽略本次更新的版本
                  */
+                ignoreVersion = currentVersion;
                 updataShared.edit().putString("app_version", currentVersion).commit();
             }
         });

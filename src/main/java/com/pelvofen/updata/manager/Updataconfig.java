@@ -9,6 +9,7 @@ import android.content.pm.ServiceInfo;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -140,7 +141,9 @@ public class Updataconfig {
 		Properties properties = new Properties();
 		try {
 			int resid = context.getResources().getIdentifier(LANRELOR_CONFIG, "raw", context.getPackageName());
-			properties.load(context.getResources().openRawResource(resid));
+			InputStream in = context.getResources().openRawResource(resid);
+			properties.load(in);
+			in.close();
 		} catch (IOException e) {
 			if (DEBUG) Log.e(TAG, "Could not find the properties file. #file name#"+LANRELOR_CONFIG);
 		}

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zj.health.patient.Jobs.PHONE;
@@ -12,11 +13,14 @@ import static zj.health.patient.Jobs.texts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.lanrelor.basichosptial.adapter.ListItemRegisterScheduleAdapter;
 import com.lanrelor.basichosptial.call.CallCheckMainActivity;
+import com.lanrelor.basichosptial.register.model.RegisterSubmitModel;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.wlyy.R;
 
@@ -62,6 +66,8 @@ public class BookingJobTest {
 		// 第一天王建国的排班 1001 有四个号
 		assertTrue(texts(rows.getAdapter().getView(0, null, rows)).contains("王建国"));
 		assertTrue(texts(rows.getAdapter().getView(0, null, rows)).contains(schedules.getString(R.string.register_number_end, "4")));
+		// 排班行读字符串用的上下文不留住这一屏
+		assertSame(schedules.getApplicationContext(), ListItemRegisterScheduleAdapter.context);
 		click(rows, 0);
 
 		RegisterBookSubmitActivity submit = Jobs.next(schedules, RegisterBookSubmitActivity.class);
@@ -158,6 +164,16 @@ public class BookingJobTest {
 		second.submit.performClick();
 		Jobs.waitFor(() -> "该号已被预约，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(second).getNextStartedActivity());
+	}
+
+	/** 没有提示信息的提交结果经 Parcel 传过去仍是没有 */
+	@Test
+	public void aSubmitResultWithoutMessagesCrossesAParcel() {
+		Parcel parcel = Parcel.obtain();
+		new RegisterSubmitModel().writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		assertNull(RegisterSubmitModel.CREATOR.createFromParcel(parcel).submit_msg);
+		parcel.recycle();
 	}
 
 	// ------------------------------------------------------------ 各测试共用的步骤

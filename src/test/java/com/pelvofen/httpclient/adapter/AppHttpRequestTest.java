@@ -12,6 +12,8 @@ import com.pelvofen.httpclient.client.HttpClient;
 
 import java.net.ServerSocket;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,18 @@ public class AppHttpRequestTest {
 		Jobs.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(login.isFinishing());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** 每个请求的 api_name、params 与 session_id 是它自己的，后一个请求不改写前一个 */
+	@Test
+	public void eachRequestKeepsItsOwnApiNameParamsAndSession() throws Exception {
+		HttpClient client = HttpClient.getDefaultInstance(org.robolectric.RuntimeEnvironment.getApplication());
+		JSONObject first = client.getRequestParams("api.doctor.detail", new JSONObject().put("id", "1"), "s1");
+		JSONObject second = client.getRequestParams("api.hospital.detail", new JSONObject(), null);
+		assertEquals("api.doctor.detail", first.getString("api_name"));
+		assertEquals("1", first.getJSONObject("params").getString("id"));
+		assertEquals("s1", first.getString("session_id"));
+		assertFalse(second.has("session_id"));
 	}
 
 	/** 连不上服务器：提示网络错误，没有结果 */

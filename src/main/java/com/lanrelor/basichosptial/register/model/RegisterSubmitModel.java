@@ -10,9 +10,9 @@ public class RegisterSubmitModel implements Parcelable {
     public String[] submit_msg;
 
     protected RegisterSubmitModel(Parcel in) {
-        // Reads the length written first by writeToParcel, then fills an array of that size.
-        submit_msg = new String[in.readInt()];
-        in.readStringArray(submit_msg);
+        // Skips the length written first by writeToParcel; the array itself (or null) follows.
+        in.readInt();
+        submit_msg = in.createStringArray();
     }
 
     public static final Creator<RegisterSubmitModel> CREATOR = new Creator<RegisterSubmitModel>() {
@@ -36,8 +36,7 @@ public class RegisterSubmitModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // 顺序必须与 RegisterSubmitModel(Parcel) 的读取顺序一致
         dest.writeInt(submit_msg != null ? submit_msg.length : 0);
-        // A null array is written as length 0, so reading back gives an empty array instead of
-        // null.
+        // A null array is read back as null.
         dest.writeStringArray(submit_msg);
     }
 
