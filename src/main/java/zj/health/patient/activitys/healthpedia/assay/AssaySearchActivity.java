@@ -27,7 +27,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
 		if (savedInstanceState != null) {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		} else {
-			// May be null if the intent lacks the extra; search then throws on the equals call.
+			// May be null if the intent lacks the extra; search calls equals on the typed text.
 			keywrod = getIntent().getStringExtra(KEYWORD);
 		}
 	}
@@ -66,7 +66,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
 	public void search(String key) {
 		// A repeat of the current keyword is ignored, so the list is not reloaded for the same
 		// text.
-		if (fragment != null && !keywrod.equals(key)) {
+		if (fragment != null && !key.equals(keywrod)) {
 			keywrod = key;
 			// Both the fragment and its loader hold the keyword and must be updated together
 			// before the refresh.

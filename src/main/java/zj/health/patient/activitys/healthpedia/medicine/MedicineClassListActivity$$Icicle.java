@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.medicine;
 
 import android.os.Bundle;
 
-final class MedicineClassListActivity$$Icicle {
+public final class MedicineClassListActivity$$Icicle {
   private static final String BASE_KEY =
       "zj.health.patient.activitys.healthpedia.medicine.MedicineClassListActivity$$Icicle.";
 
@@ -18,9 +18,11 @@ final class MedicineClassListActivity$$Icicle {
     }
     // The saved title stack is restored under the class-specific key.
     target.names = (java.util.ArrayList<java.lang.String>) state.getStringArrayList(BASE_KEY + "names");
+    target.title = state.getString(BASE_KEY + "title");
   }
 
   public static void saveInstanceState(MedicineClassListActivity target, Bundle state) {
     state.putStringArrayList(BASE_KEY + "names", target.names);
+    state.putString(BASE_KEY + "title", target.title);
   }
 }

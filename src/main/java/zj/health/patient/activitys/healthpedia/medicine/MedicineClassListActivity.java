@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.wlyy.R;
 
@@ -33,6 +34,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
 
 
     ArrayList<String> names;
+    String title;
 
     private HeaderView headerView;
 
@@ -72,10 +74,22 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.medicine_class_title);
+        // On a restore the fragment manager brings back the shown lists, and the title stack and
+        // the shown title come from the saved state.
+        if (savedInstanceState != null) {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+            headerView.setTitle(title);
+            return;
+        }
         replace(MedicineClassListFragment.newInstance(), false);
-        // names is created after the first replace. A restored names list is also replaced by a
-        // new empty one here.
         names = new ArrayList<String>();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        title = headerView.getTitle();
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

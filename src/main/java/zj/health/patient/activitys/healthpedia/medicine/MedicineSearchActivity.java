@@ -76,8 +76,8 @@ public class MedicineSearchActivity extends BaseFragmentActivity
     @Override
     public void search(String str) {
         // Skips the reload when the text has not changed. keywrod is null if the intent had no
-        // keyword, and equals() on it then throws.
-        if (fragment != null && !keywrod.equals(str)) {
+        // keyword, so equals() is called on the typed text.
+        if (fragment != null && !str.equals(keywrod)) {
             keywrod = str;
             fragment.setKeyword(str);
             ((MedicineSearchListTask) fragment.getLoader()).setParams(str);

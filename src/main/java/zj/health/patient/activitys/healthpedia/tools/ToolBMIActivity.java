@@ -50,8 +50,16 @@ public class ToolBMIActivity extends BaseActivity {
 			return;
 		}
 
-		float fheight = Float.parseFloat(strHeight);
-		float fWeight = Float.parseFloat(strWeight);
+		// Text that is no number, such as a lone decimal point, gets the input-wrong message.
+		float fheight;
+		float fWeight;
+		try {
+			fheight = Float.parseFloat(strHeight);
+			fWeight = Float.parseFloat(strWeight);
+		} catch (NumberFormatException e) {
+			Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+			return;
+		}
 
 		// Accepted input is 100 to 250 cm and 30 to 120 kg, bounds included. Anything outside
 		// these ranges shows one general message and nothing is computed.

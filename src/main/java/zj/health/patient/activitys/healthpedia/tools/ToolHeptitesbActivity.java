@@ -111,7 +111,7 @@ public class ToolHeptitesbActivity extends BaseActivity {
 		getRgCheckState();
 
 		// The branches are tested in order and the first match wins. A combination not listed
-		// falls back to index 0.
+		// falls back to index 15, the rare-result text.
 		if(choiceA == L_B && choiceB == L_B && choiceC == L_B && choiceD == L_B && choiceE == L_B){
 			result = resultArray[0];
 		}else if(choiceA == L_B && choiceB == L_B && choiceC == L_B && choiceD == L_B && choiceE == R_B){
@@ -157,7 +157,7 @@ public class ToolHeptitesbActivity extends BaseActivity {
 		}else if(choiceA == L_B && choiceB == L_B && choiceC == L_B && choiceD == R_B && choiceE == L_B){
 			result = resultArray[20];
 		}else{
-			result = resultArray[0];
+			result = resultArray[15];
 		}
 
 		Intent it = new Intent(this, ToolResultActivity.class);

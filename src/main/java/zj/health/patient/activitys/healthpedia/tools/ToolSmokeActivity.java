@@ -88,9 +88,16 @@ public class ToolSmokeActivity extends BaseActivity {
     		return;
     	}
     	
-    	//类型转化
-    	Float fTime = Float.parseFloat(sTime);
-    	Float fAcount = Float.parseFloat(sAcount);
+    	//类型转化，不是数字的按没有输入提示
+    	Float fTime = null;
+    	Float fAcount;
+    	try {
+    		fTime = Float.parseFloat(sTime);
+    		fAcount = Float.parseFloat(sAcount);
+    	} catch (NumberFormatException e) {
+    		Toaster.showLong(this, fTime == null ? R.string.tool_smoke_input_notime : R.string.tool_smoke_input_noacount);
+    		return;
+    	}
     	
     	//判断数据范围，超出范围只提示，不计算
     	if(fTime>90 || fTime<0){

@@ -66,8 +66,8 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
 	@Override
 	public void search(String t) {
 		// Runs only when the keyword changes; a repeated search for the same text does not reload.
-		// A null keyword here would throw, since equals is called on it.
-		if(fragment != null && !keywrod.equals(t)){
+		// equals is called on the typed text, so a null keyword from the intent does not throw.
+		if(fragment != null && !t.equals(keywrod)){
 			keywrod = t;
 			fragment.setKeyword(t);
 			((VaccineSearchListTask) fragment.getLoader()).setParams(keywrod);

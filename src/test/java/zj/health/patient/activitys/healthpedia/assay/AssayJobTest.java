@@ -98,6 +98,14 @@ public class AssayJobTest {
 		assertEquals("3.4～20.5 μmol/L", row(rows, 3, R.id.detail_content_text));
 	}
 
+	/** 没带关键字打开的搜索页, 输入关键字搜索 */
+	@Test
+	public void searchOpenedWithoutAKeyword() {
+		AssaySearchActivity search = Jobs.open(AssaySearchActivity.class);
+		Jobs.search(search, "尿");
+		loaded(search, 2);
+	}
+
 	private static String name(ListView list, int position) {
 		return ((ListItemAssayModel) list.getItemAtPosition(position)).name;
 	}

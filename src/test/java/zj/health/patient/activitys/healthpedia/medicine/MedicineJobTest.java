@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.patient.Jobs;
 import zj.health.patient.activitys.article.ArticleListActivity;
@@ -84,6 +85,26 @@ public class MedicineJobTest {
 		assertDetail(Jobs.next(classes, MedicineDetailActivity.class), "头孢克洛胶囊", "头孢克洛");
 	}
 
+	/** 展开两级后转屏: 标题与列表仍是这一级, 返回时标题退回上一级 */
+	@Test
+	public void medicineByClassKeepsItsLevelOnRotation() {
+		categories.listview.performItemClick(null, 1, 1);
+		ActivityController<MedicineClassListActivity> controller = Jobs.controller(MedicineClassListActivity.class, Jobs.started(categories, MedicineClassListActivity.class));
+		click(loaded(controller.get()), "抗感染药");
+		Jobs.waitFor(() -> find(list(controller.get()), "青霉素类") >= 0);
+		click(list(controller.get()), "青霉素类");
+		Jobs.waitFor(() -> find(list(controller.get()), "阿莫西林胶囊") >= 0);
+
+		controller.recreate();
+		MedicineClassListActivity classes = controller.get();
+		assertEquals("青霉素类", text(classes, R.id.header_title));
+		Jobs.waitFor(() -> find(list(classes), "阿莫西林胶囊") >= 0);
+		classes.onBackPressed();
+		Jobs.settle();
+		assertEquals("抗感染药", text(classes, R.id.header_title));
+		Jobs.waitFor(() -> find(list(classes), "头孢菌素类") >= 0);
+	}
+
 	@Test
 	public void medicineNewsList() {
 		ArticleListActivity news = open(2, ArticleListActivity.class);
@@ -110,6 +131,14 @@ public class MedicineJobTest {
 		assertEquals(2, rows(found));
 		click(found, "头孢呋辛酯片");
 		assertDetail(Jobs.next(search, MedicineDetailActivity.class), "头孢呋辛酯片", "头孢呋辛酯");
+	}
+
+	/** 没带关键字打开的搜索页, 输入关键字搜索 */
+	@Test
+	public void searchOpenedWithoutAKeyword() {
+		MedicineSearchActivity search = Jobs.open(MedicineSearchActivity.class);
+		Jobs.search(search, "头孢");
+		loaded(search, 2);
 	}
 
 	// ---------------------------------------------------------------- 帮手

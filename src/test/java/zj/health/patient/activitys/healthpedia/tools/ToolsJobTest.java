@@ -77,7 +77,7 @@ public class ToolsJobTest {
 		refused(childbrith, R.string.tool_childbrith_input_wrong);
 	}
 
-	/** 乙肝两对半: 五项阴性; 表面抗原、e抗原、核心抗体阳性 (大三阳); 表面抗原、e抗体、核心抗体阳性 (小三阳) */
+	/** 乙肝两对半: 五项阴性; 表面抗原、e抗原、核心抗体阳性 (大三阳); 表面抗原、e抗体、核心抗体阳性 (小三阳); 表里没有的组合算少见 */
 	@Test
 	public void hepatitisBMarks() {
 		ToolListActivity tools = Jobs.open(ToolListActivity.class);
@@ -96,6 +96,13 @@ public class ToolsJobTest {
 		positive(hbv, R.id.tool_heptitesb_rg_d);
 		hbv.findViewById(R.id.submit).performClick();
 		assertEquals(results[12], text(Jobs.next(hbv, ToolResultActivity.class), R.id.tool_result_tv));
+
+		// 表面抗原、e抗原阳性: 不是"五项均为阴性"
+		((RadioGroup) hbv.findViewById(R.id.tool_heptitesb_rg_d)).check(R.id.left);
+		((RadioGroup) hbv.findViewById(R.id.tool_heptitesb_rg_e)).check(R.id.left);
+		positive(hbv, R.id.tool_heptitesb_rg_c);
+		hbv.findViewById(R.id.submit).performClick();
+		assertEquals(results[15], text(Jobs.next(hbv, ToolResultActivity.class), R.id.tool_result_tv));
 	}
 
 	/** 吸烟危害: 10年、每天20支、中等焦油 → 365*10*20/60*7/24 */
@@ -111,12 +118,15 @@ public class ToolsJobTest {
 		assertTrue(shown.endsWith("，指数越高危害越大，请尽早戒烟。"));
 	}
 
-	/** 超出范围的输入: 只提示, 不计算也不打开结果页 */
+	/** 超出范围或不是数字的输入: 只提示, 不计算也不打开结果页 */
 	@Test
 	public void outOfRangeInputIsRefused() {
 		ToolBMIActivity bmi = Jobs.open(ToolBMIActivity.class);
 		((EditText) bmi.findViewById(R.id.tool_bmi_edt_high)).setText("99");
 		((EditText) bmi.findViewById(R.id.tool_bmi_edt_weight)).setText("60");
+		bmi.findViewById(R.id.submit).performClick();
+		refused(bmi, R.string.tool_bmi_input_wrong);
+		((EditText) bmi.findViewById(R.id.tool_bmi_edt_high)).setText(".");
 		bmi.findViewById(R.id.submit).performClick();
 		refused(bmi, R.string.tool_bmi_input_wrong);
 
@@ -127,6 +137,10 @@ public class ToolsJobTest {
 		refused(smoke, R.string.tool_smoke_input_wrongacount_1);
 		smoke(smoke, "10", "61");
 		refused(smoke, R.string.tool_smoke_input_wrongacount_2);
+		smoke(smoke, ".", "20");
+		refused(smoke, R.string.tool_smoke_input_notime);
+		smoke(smoke, "10", ".");
+		refused(smoke, R.string.tool_smoke_input_noacount);
 	}
 
 	private static ToolResultActivity bmi(ToolBMIActivity bmi, String height, String weight) {

@@ -98,6 +98,14 @@ public class VaccineJobTest {
 		assertEquals("乙型病毒性肝炎", row(rows, 5, R.id.detail_content_text));
 	}
 
+	/** 没带关键字打开的搜索页, 输入关键字搜索 */
+	@Test
+	public void searchOpenedWithoutAKeyword() {
+		VaccineSearchActivity search = Jobs.open(VaccineSearchActivity.class);
+		Jobs.search(search, "乙肝");
+		loaded(search, 3);
+	}
+
 	/** 标题栏右边的按钮: 接种须知, 标题与内容成对 */
 	@Test
 	public void notes() {

@@ -76,7 +76,7 @@ public class FristAidSecondListTask extends RequestCallBackAdapter<ArrayList<Lis
     }
 
     /**
-     * Returns isEnd unchanged, which reports whether paging finished, not whether pages remain.
+     * Returns isEnd unchanged, which is true while pages remain.
      */
     @Override
     public boolean hasMore()
