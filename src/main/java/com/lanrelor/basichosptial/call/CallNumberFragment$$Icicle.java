@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the fragment's treate_card under a key prefixed with this class name, so it
  * cannot collide with other keys.
  */
-final class CallNumberFragment$$Icicle {
+public final class CallNumberFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.call.CallNumberFragment$$Icicle.";
 
   private CallNumberFragment$$Icicle() {

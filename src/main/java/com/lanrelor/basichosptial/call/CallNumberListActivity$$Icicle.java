@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the activity's treate_card under a key prefixed with this class name.
  */
-final class CallNumberListActivity$$Icicle {
+public final class CallNumberListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.call.CallNumberListActivity$$Icicle.";
 
   private CallNumberListActivity$$Icicle() {

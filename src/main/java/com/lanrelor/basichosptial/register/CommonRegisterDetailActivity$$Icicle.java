@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.register;
 
 import android.os.Bundle;
 
-final class CommonRegisterDetailActivity$$Icicle {
+public final class CommonRegisterDetailActivity$$Icicle {
 
 	private CommonRegisterDetailActivity$$Icicle() {}
 

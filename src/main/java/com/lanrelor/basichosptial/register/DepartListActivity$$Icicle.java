@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores DepartListActivity.type under a class-prefixed Bundle key.
  */
-final class DepartListActivity$$Icicle {
+public final class DepartListActivity$$Icicle {
 
 	private DepartListActivity$$Icicle() {}
 

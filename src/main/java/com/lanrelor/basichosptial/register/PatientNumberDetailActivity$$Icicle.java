@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores order_id under a class-prefixed Bundle key.
  */
-final class PatientNumberDetailActivity$$Icicle {
+public final class PatientNumberDetailActivity$$Icicle {
 
 	private PatientNumberDetailActivity$$Icicle() {}
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 
-final class RegisterBookScheduleListActivity$$Icicle {
+public final class RegisterBookScheduleListActivity$$Icicle {
   /**
    * Keys are prefixed with the class name so they cannot collide with other entries in the same
    * Bundle.

@@ -8,7 +8,7 @@ import com.lanrelor.basichosptial.model.RegisterInfoModel;
  * Saves and restores the activity's position, isRun, type and model fields under keys prefixed
  * with this class name.
  */
-final class RegisterBookSubmitActivity$$Icicle {
+public final class RegisterBookSubmitActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterBookSubmitActivity$$Icicle.";
 
   private RegisterBookSubmitActivity$$Icicle() {

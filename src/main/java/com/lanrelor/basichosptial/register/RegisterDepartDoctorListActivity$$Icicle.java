@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Auto-magically generated instance state for com.lanrelor.basichosptial.register.RegisterDepartDoctorListActivity
  */
 @SuppressWarnings("unused")
-final class RegisterDepartDoctorListActivity$$Icicle {
+public final class RegisterDepartDoctorListActivity$$Icicle {
 
   private RegisterDepartDoctorListActivity$$Icicle() { }
 

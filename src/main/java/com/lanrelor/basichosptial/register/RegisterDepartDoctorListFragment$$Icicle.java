@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Auto-magically generated instance state for com.lanrelor.basichosptial.register.RegisterDepartDoctorListFragment
  */
 @SuppressWarnings("unused")
-final class RegisterDepartDoctorListFragment$$Icicle {
+public final class RegisterDepartDoctorListFragment$$Icicle {
 
   private RegisterDepartDoctorListFragment$$Icicle() { }
 

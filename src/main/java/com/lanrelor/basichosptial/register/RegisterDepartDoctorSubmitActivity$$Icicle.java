@@ -8,7 +8,7 @@ import com.lanrelor.basichosptial.model.RegisterInfoModel;
  * Auto-magically generated instance state for com.lanrelor.basichosptial.register.RegisterDepartDoctorSubmitActivity
  */
 @SuppressWarnings("unused")
-final class RegisterDepartDoctorSubmitActivity$$Icicle {
+public final class RegisterDepartDoctorSubmitActivity$$Icicle {
 
   private RegisterDepartDoctorSubmitActivity$$Icicle() { }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the infos field of RegisterDetailActivity under a key prefixed with this
  * class name.
  */
-final class RegisterDetailActivity$$Icicle {
+public final class RegisterDetailActivity$$Icicle {
 
     private static final String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterDetailActivity$$Icicle.";
 

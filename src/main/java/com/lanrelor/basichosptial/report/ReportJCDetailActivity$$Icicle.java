@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores ReportJCDetailActivity.id under one key. The key is prefixed with this class
  * name so it does not clash with other entries in the same bundle.
  */
-final class ReportJCDetailActivity$$Icicle {
+public final class ReportJCDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJCDetailActivity$$Icicle.";
 
   private ReportJCDetailActivity$$Icicle() {

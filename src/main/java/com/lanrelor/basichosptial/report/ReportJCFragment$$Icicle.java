@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores treate_card and patient_name under keys prefixed with this class name. A null
  * bundle is ignored.
  */
-final class ReportJCFragment$$Icicle {
+public final class ReportJCFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJCFragment$$Icicle.";
 
   private ReportJCFragment$$Icicle() {

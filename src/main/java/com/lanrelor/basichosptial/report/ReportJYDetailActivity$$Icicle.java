@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores name and barcode under class-prefixed keys. Restore does nothing on a null
  * bundle.
  */
-final class ReportJYDetailActivity$$Icicle {
+public final class ReportJYDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJYDetailActivity$$Icicle.";
 
   private ReportJYDetailActivity$$Icicle() {

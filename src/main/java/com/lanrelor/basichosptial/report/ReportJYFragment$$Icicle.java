@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists patientId under a class-prefixed key. A null bundle on restore is ignored.
  */
-final class ReportJYFragment$$Icicle {
+public final class ReportJYFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJYFragment$$Icicle.";
 
   private ReportJYFragment$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores type, patient_name and treate_card. An absent int key restores as 0.
  */
-final class ReportListActivity$$Icicle {
+public final class ReportListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportListActivity$$Icicle.";
 
   private ReportListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the type and number fields of ReportSearchFragment under keys prefixed by the
  * class name.
  */
-final class ReportSearchFragment$$Icicle {
+public final class ReportSearchFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportSearchFragment$$Icicle.";
 
   private ReportSearchFragment$$Icicle() {

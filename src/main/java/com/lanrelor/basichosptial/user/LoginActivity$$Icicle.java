@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.user;
 
 import android.os.Bundle;
 
-final class LoginActivity$$Icicle {
+public final class LoginActivity$$Icicle {
 
   private LoginActivity$$Icicle() {
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
  *
  * @see Icicle
  */
-final class UpdateUserInfoActivity$$Icicle {
+public final class UpdateUserInfoActivity$$Icicle {
 
     /**
      * Prefix keeps this class's keys distinct from other entries in the same Bundle.

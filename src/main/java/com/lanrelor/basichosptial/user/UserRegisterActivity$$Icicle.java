@@ -7,7 +7,7 @@ import android.os.Bundle;
  *
  * @see Icicle
  */
-final class UserRegisterActivity$$Icicle {
+public final class UserRegisterActivity$$Icicle {
 
     private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterActivity$$Icicle.";
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the detail screen's fields under keys prefixed with the class name, so they
  * stay apart from other entries in the same Bundle.
  */
-final class UserRegisterDetailActivity$$Icicle {
+public final class UserRegisterDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterDetailActivity$$Icicle.";
 
   private UserRegisterDetailActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Keeps the history screen's type across recreation, so the same list is shown again.
  */
-final class UserRegisterHistoryActivity$$Icicle {
+public final class UserRegisterHistoryActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterHistoryActivity$$Icicle.";
 
   private UserRegisterHistoryActivity$$Icicle() {

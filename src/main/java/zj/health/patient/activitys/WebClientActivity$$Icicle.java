@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores WebClientActivity's type and url in a Bundle, with keys prefixed by the class
  * name to avoid clashes.
  */
-final class WebClientActivity$$Icicle {
+public final class WebClientActivity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.WebClientActivity$$Icicle.";
 
     private WebClientActivity$$Icicle() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -26,6 +27,7 @@ public abstract class MultiTypeFactoryAdapter<E extends TypeModel> extends BaseA
 
 	public MultiTypeFactoryAdapter(Context context) {
 		inflater = LayoutInflater.from(context);
+		items = new ArrayList<E>();
 	}
 
 	public MultiTypeFactoryAdapter(Context context, List<E> items) {

@@ -7,7 +7,7 @@ import zj.health.patient.model.ListItemActicleModel;
 /**
  * Saves and restores ArticleDetailActivity.model under a key prefixed by this class name.
  */
-final class ArticleDetailActivity$$Icicle {
+public final class ArticleDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.article.ArticleDetailActivity$$Icicle.";
 
   private ArticleDetailActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores ArticleListActivity.id and name under keys prefixed by this class name.
  */
-final class ArticleListActivity$$Icicle {
+public final class ArticleListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.article.ArticleListActivity$$Icicle.";
 
   private ArticleListActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores MedicineListFragment.id under a key prefixed by this class name.
  */
-final class MedicineListFragment$$Icicle {
+public final class MedicineListFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.article.MedicineListFragment$$Icicle.";
 
   private MedicineListFragment$$Icicle() {

@@ -8,7 +8,7 @@ import zj.health.patient.model.ListItemActicleModel;
  * Stores and restores the activity's model field in a Bundle under a key prefixed with this
  * class's full name.
  */
-final class MedinineNewsDetailActivity$$Icicle {
+public final class MedinineNewsDetailActivity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.article.MedinineNewsDetailActivity$$Icicle.";
 
     private MedinineNewsDetailActivity$$Icicle() {

@@ -7,7 +7,7 @@ import zj.health.patient.model.ListItemActicleModel;
 /**
  * Keeps the model field across activity recreation under a key based on this class's full name.
  */
-final class WeekArticleDetail2Activity$$Icicle {
+public final class WeekArticleDetail2Activity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.article.WeekArticleDetail2Activity$$Icicle.";
 
     private WeekArticleDetail2Activity$$Icicle() {

@@ -7,7 +7,7 @@ import zj.health.patient.model.ListItemActicleModel;
 /**
  * Saves and restores model under a key prefixed with this class's full name.
  */
-final class WeekArticleDetailActivity$$Icicle {
+public final class WeekArticleDetailActivity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.article.WeekArticleDetailActivity$$Icicle.";
 
     private WeekArticleDetailActivity$$Icicle() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.wlyy.R;
 import com.pelvofen.widget.LinearListView;
@@ -48,6 +49,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     @InjectView(R.id.article_photo)
     NetworkedCacheableImageView phone;
 
+    @Icicle
     ListItemActicleModel model;
 
     /**

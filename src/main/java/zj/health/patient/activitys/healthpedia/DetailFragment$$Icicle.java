@@ -6,7 +6,7 @@ import android.os.Bundle;
  * 保存和还原DetailFragment的id和type
  *
  */
-final class DetailFragment$$Icicle {
+public final class DetailFragment$$Icicle {
   /**
    * Keys are prefixed with the class name, so they cannot collide with other entries in the same
    * bundle.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores FeedBackActivity's two string fields under keys prefixed with the class name.
  */
-final class FeedBackActivity$$Icicle {
+public final class FeedBackActivity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.more.FeedBackActivity$$Icicle.";
 
     public static void saveInstanceState(zj.health.patient.activitys.more.FeedBackActivity target, Bundle state) {

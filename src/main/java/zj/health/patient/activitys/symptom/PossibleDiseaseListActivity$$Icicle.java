@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the activity's two id lists under keys prefixed with the class name.
  */
-final class PossibleDiseaseListActivity$$Icicle {
+public final class PossibleDiseaseListActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.symptom.PossibleDiseaseListActivity$$Icicle.";
 
   private PossibleDiseaseListActivity$$Icicle() {

@@ -10,7 +10,7 @@ import android.os.Bundle;
  * android-icepick plugin. It should not be modified or committed.
  * *************************************************
  */
-final class PossibleListAcvity$$Icicle {
+public final class PossibleListAcvity$$Icicle {
   /**
    * Keys are prefixed with the class name so they cannot clash with other entries in the same
    * Bundle.

@@ -10,7 +10,7 @@ import android.os.Bundle;
  * android-icepick plugin. It should not be modified or committed.
  * *************************************************
  */
-final class PossibleSymptomFragment$$Icicle {
+public final class PossibleSymptomFragment$$Icicle {
   /**
    * The class name prefix keeps these keys apart from the base fragment's own saved entries.
    */

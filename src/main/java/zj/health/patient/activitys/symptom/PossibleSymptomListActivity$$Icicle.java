@@ -10,7 +10,7 @@ import android.os.Bundle;
  * android-icepick plugin. It should not be modified or committed.
  * *************************************************
  */
-final class PossibleSymptomListActivity$$Icicle {
+public final class PossibleSymptomListActivity$$Icicle {
   /**
    * Prefixed keys avoid collisions with the activity's other saved state.
    */

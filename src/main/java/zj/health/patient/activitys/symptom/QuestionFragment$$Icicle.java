@@ -12,7 +12,7 @@ import zj.health.patient.model.ListItemQuestion;
  * android-icepick plugin. It should not be modified or committed.
  * *************************************************
  */
-final class QuestionFragment$$Icicle {
+public final class QuestionFragment$$Icicle {
   /**
    * Class name prefix keeps these keys unique within the fragment's Bundle.
    */

@@ -129,13 +129,13 @@ public class QuestionFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         title.setText(listItemQuestion.title);
-        // The first-page check comes before the last-page check, so with count 1 the page shows
-        // next rather than submit.
+        // The first-page check comes before the last-page check, so with count 1 the first page's
+        // next shows submit there, since pressing it submits.
         if (listItemQuestion.seq == 1) {
             last.setText(R.string.frist);
             last.setBackgroundResource(R.drawable.bg_frist_select);
             last.setEnabled(false);
-            next.setText(R.string.next);
+            next.setText(count == 1 ? R.string.submit : R.string.next);
         } else if (listItemQuestion.seq == count) {
             last.setText(R.string.last);
             next.setText(R.string.submit);

@@ -2,7 +2,9 @@ package zj.health.patient.activitys.symptom;
 
 import android.os.Bundle;
 
-final class QuestionListActivity$$Icicle {
+import java.util.ArrayList;
+
+public final class QuestionListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.symptom.QuestionListActivity$$Icicle.";
 
   private QuestionListActivity$$Icicle() {
@@ -19,10 +21,12 @@ final class QuestionListActivity$$Icicle {
     // bundle.
     target.class_name = state.getString(BASE_KEY + "class_name");
     target.class_id = (long) state.getLong(BASE_KEY + "class_id");
+    target.ids = (ArrayList<Long>) state.getSerializable(BASE_KEY + "ids");
   }
 
   public static void saveInstanceState(QuestionListActivity target, Bundle state) {
     state.putString(BASE_KEY + "class_name", target.class_name);
     state.putLong(BASE_KEY + "class_id", target.class_id);
+    state.putSerializable(BASE_KEY + "ids", target.ids);
   }
 }

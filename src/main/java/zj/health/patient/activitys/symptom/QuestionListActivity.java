@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import butterknife.InjectView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.wlyy.R;
@@ -37,10 +38,11 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
     String class_name;
 
     /**
-     * Built lazily by the first CheckEvent and never saved to the instance state, so after a
-     * restore the checked ids start empty again.
+     * Built lazily by the first CheckEvent and saved to the instance state, so the checked ids
+     * survive a restore as the pages' checks do.
      */
-    private ArrayList<Long> ids;
+    @Icicle
+    ArrayList<Long> ids;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

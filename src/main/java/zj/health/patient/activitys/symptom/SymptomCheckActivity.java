@@ -38,9 +38,10 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
         BK.inject(this);
-        // Restoring type before change() keeps the same page across recreation, because change()
-        // flips whatever type holds.
+        // The restored type names the page shown, and change() flips whatever type holds, so it is
+        // flipped back first to keep the same page across recreation.
         Bundles.restoreInstanceState(this, savedInstanceState);
+        if (savedInstanceState != null) type = 1 - type;
         headerView = new HeaderView(this).setTitle(R.string.symptom_title).setHome();
         change();
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,9 +64,12 @@ public class MoreJobTest {
 	public void feedbackReachesTheServer() {
 		HomeActivity home = home();
 		home.findViewById(R.id.more_feedback).performClick();
-		FeedBackActivity feedback = Jobs.next(home, FeedBackActivity.class);
-		((EditText) feedback.findViewById(R.id.feedback_content)).setText("候诊区座位太少");
-		((EditText) feedback.findViewById(R.id.feedback_userinfo)).setText("13800000001");
+		ActivityController<FeedBackActivity> controller = Jobs.controller(FeedBackActivity.class, Jobs.started(home, FeedBackActivity.class));
+		((EditText) controller.get().findViewById(R.id.feedback_content)).setText("候诊区座位太少");
+		((EditText) controller.get().findViewById(R.id.feedback_userinfo)).setText("13800000001");
+		// 转屏: 重建后填好的仍在
+		controller.recreate();
+		FeedBackActivity feedback = controller.get();
 		assertTrue(feedback.findViewById(R.id.feedback_submit).isEnabled());
 		feedback.findViewById(R.id.feedback_submit).performClick();
 

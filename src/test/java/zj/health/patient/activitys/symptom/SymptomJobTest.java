@@ -7,6 +7,8 @@ import static zj.health.patient.Jobs.click;
 import static zj.health.patient.Jobs.find;
 import static zj.health.patient.Jobs.text;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import zj.health.patient.Jobs;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.healthpedia.disease.DiseaseDetailActivity;
+import zj.health.patient.model.ListItemPossibleSymptomModel;
 
 /**
  * 症状自查: 部位 → 可能症状 → 问题 → 已选症状 → 可能的疾病 → 疾病详情, 对着服务器替身.
@@ -58,31 +61,40 @@ public class SymptomJobTest {
 		ListView parts = (ListView) ((ViewGroup) ((ViewGroup) check.findViewById(R.id.list_container)).getChildAt(0)).getChildAt(0);
 		click(parts, "头部");
 
-		PossibleSymptomListActivity symptoms = Jobs.next(check, PossibleSymptomListActivity.class);
+		PossibleSymptomListActivity symptoms = recreated(check, PossibleSymptomListActivity.class);
 		assertEquals("头部", text(symptoms, R.id.header_title));
 		ListView list = (ListView) symptoms.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		click(list, "头痛");
 
-		QuestionListActivity questions = Jobs.next(symptoms, QuestionListActivity.class);
-		ViewGroup pager = (ViewGroup) questions.findViewById(R.id.pager);
-		Jobs.waitFor(() -> page(pager, "1/2") != null);
-		View first = page(pager, "1/2");
+		ActivityController<QuestionListActivity> controller = Jobs.controller(QuestionListActivity.class, Jobs.started(symptoms, QuestionListActivity.class));
+		ViewGroup firstPager = (ViewGroup) controller.get().findViewById(R.id.pager);
+		Jobs.waitFor(() -> page(firstPager, "1/2") != null);
+		View first = page(firstPager, "1/2");
 		assertEquals("头痛的部位？", text(first, R.id.symptom_question_title));
 		click((ListView) first.findViewById(R.id.list_view), "一侧，常左右交替");
-		first.findViewById(R.id.next).performClick();
+		// 转屏: 重建后已选的选项仍在
+		controller.recreate();
+		QuestionListActivity questions = controller.get();
+		ViewGroup pager = (ViewGroup) questions.findViewById(R.id.pager);
+		Jobs.waitFor(() -> page(pager, "1/2") != null);
+		page(pager, "1/2").findViewById(R.id.next).performClick();
 		Jobs.settle();
 		View second = page(pager, "2/2");
 		click((ListView) second.findViewById(R.id.list_view), "恶心、怕光怕声");
 		assertEquals("提交", text(second, R.id.next));
 		second.findViewById(R.id.next).performClick();
 
-		PossibleListAcvity picked = Jobs.next(questions, PossibleListAcvity.class);
+		Intent answered = Jobs.started(questions, PossibleListAcvity.class);
+		assertEquals(2, ((ListItemPossibleSymptomModel) answered.getParcelableExtra("item")).ids.size());
+		ActivityController<PossibleListAcvity> pickedController = Jobs.controller(PossibleListAcvity.class, answered);
+		pickedController.recreate();
+		PossibleListAcvity picked = pickedController.get();
 		ListView pickedList = (ListView) picked.findViewById(R.id.list_view);
 		assertEquals(1, pickedList.getAdapter().getCount());
 		picked.findViewById(R.id.submit).performClick();
 
-		PossibleDiseaseListActivity diseases = Jobs.next(picked, PossibleDiseaseListActivity.class);
+		PossibleDiseaseListActivity diseases = recreated(picked, PossibleDiseaseListActivity.class);
 		ListView diseaseList = (ListView) diseases.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> diseaseList.getAdapter() != null && diseaseList.getAdapter().getCount() > 1);
 		// 两个选项都相符的偏头痛排在最前
@@ -98,6 +110,9 @@ public class SymptomJobTest {
 	@Test
 	public void tapInsideARegionOfTheBodyPictureOpensThatPartsSymptoms() {
 		ActivityController<SymptomCheckActivity> controller = Jobs.controller(SymptomCheckActivity.class, null);
+		// 转屏: 重建后仍是人体图
+		controller.recreate();
+		Jobs.settle();
 		SymptomCheckActivity check = controller.get();
 		check.findViewById(R.id.symptom_sex).performClick();
 		ImageView front = (ImageView) check.findViewById(R.id.symptom_photo_front);
@@ -111,6 +126,13 @@ public class SymptomJobTest {
 		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		assertTrue(find(list, "腹痛") >= 0);
 		assertTrue(find(list, "痛经") >= 0);
+	}
+
+	/** 这一屏打开的下一屏, 显示后重建一次 (如转屏): 它仍显示同一内容 */
+	private static <T extends Activity> T recreated(Activity from, Class<T> type) {
+		ActivityController<T> controller = Jobs.controller(type, Jobs.started(from, type));
+		controller.recreate();
+		return controller.get();
 	}
 
 	/** 在图片上 (按图片宽高的比例) 点一下, 等过双击的时限 */

@@ -67,8 +67,7 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 
 	@Override
 	public boolean hasMore() {
-		// This returns isEnd() unchanged, so true here means the request reports the end of the
-		// list.
+		// This returns isEnd() unchanged; isEnd is true while pages remain.
 		return appHttpPageRequest.isEnd();
 	}
 	

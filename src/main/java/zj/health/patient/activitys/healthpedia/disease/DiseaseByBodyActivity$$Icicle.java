@@ -4,7 +4,7 @@ package zj.health.patient.activitys.healthpedia.disease;
  * Writes the two fields into a Bundle and reads them back, each key prefixed with BASE_KEY so keys
  * from other classes in the same Bundle do not clash.
  */
-final class DiseaseByBodyActivity$$Icicle {
+public final class DiseaseByBodyActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyActivity$$Icicle.";
 
   private DiseaseByBodyActivity$$Icicle() {

@@ -3,7 +3,7 @@ package zj.health.patient.activitys.healthpedia.disease;
 /**
  * Saves and restores only id, under a key prefixed with this class's name.
  */
-final class DiseaseByBodyFragment$$Icicle {
+public final class DiseaseByBodyFragment$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyFragment$$Icicle.";
 
   private DiseaseByBodyFragment$$Icicle() {

@@ -3,7 +3,7 @@ package zj.health.patient.activitys.healthpedia.disease;
 /**
  * Stores id and name under prefixed keys so they survive the activity being recreated.
  */
-final class DiseaseByBodyListActivity$$Icicle {
+public final class DiseaseByBodyListActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyListActivity$$Icicle.";
 
   private DiseaseByBodyListActivity$$Icicle() {

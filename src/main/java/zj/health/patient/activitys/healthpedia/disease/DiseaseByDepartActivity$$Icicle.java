@@ -3,7 +3,7 @@ package zj.health.patient.activitys.healthpedia.disease;
 /**
  * Keeps class_id and class_name under keys prefixed with BASE_KEY across recreation.
  */
-final class DiseaseByDepartActivity$$Icicle {
+public final class DiseaseByDepartActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByDepartActivity$$Icicle.";
 
   private DiseaseByDepartActivity$$Icicle() {

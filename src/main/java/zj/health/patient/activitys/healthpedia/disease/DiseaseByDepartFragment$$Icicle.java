@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the id field under a class-prefixed key so it cannot clash with other entries
  * in the same Bundle.
  */
-final class DiseaseByDepartFragment$$Icicle {
+public final class DiseaseByDepartFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseByDepartFragment$$Icicle.";
 
   private DiseaseByDepartFragment$$Icicle() {

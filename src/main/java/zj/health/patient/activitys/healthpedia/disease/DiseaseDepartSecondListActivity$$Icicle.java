@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Persists class_id and class_name under class-prefixed keys so the second level keeps its parent
  * and title across recreation.
  */
-final class DiseaseDepartSecondListActivity$$Icicle {
+public final class DiseaseDepartSecondListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseDepartSecondListActivity$$Icicle.";
 
   private DiseaseDepartSecondListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Persists id and name under keys prefixed with this class name to avoid collisions in the shared
  * Bundle.
  */
-final class DiseaseDetailActivity$$Icicle {
+public final class DiseaseDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.disease.DiseaseDetailActivity$$Icicle.";
 
   private DiseaseDetailActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the activity's keyword under a key prefixed with this class name.
  */
-final class DiseaseSearchActivity$$Icicle {
+public final class DiseaseSearchActivity$$Icicle {
   private DiseaseSearchActivity$$Icicle() {
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the fragment's keyword under a key prefixed with this class name.
  */
-final class DiseaseSearchFragment$$Icicle {
+public final class DiseaseSearchFragment$$Icicle {
   private DiseaseSearchFragment$$Icicle() {
   }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the detail screen's class name and id under keys prefixed with the class
  * name, so they cannot collide with other entries.
  */
-final class FristAidDetailActivity$$Icicle {
+public final class FristAidDetailActivity$$Icicle {
     private FristAidDetailActivity$$Icicle() {
     }
 

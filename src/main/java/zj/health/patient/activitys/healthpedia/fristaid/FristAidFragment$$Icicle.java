@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.fristaid;
 
 import android.os.Bundle;
 
-final class FristAidFragment$$Icicle {
+public final class FristAidFragment$$Icicle {
     private FristAidFragment$$Icicle() {
     }
 

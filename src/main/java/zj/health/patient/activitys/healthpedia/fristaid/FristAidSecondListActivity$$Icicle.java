@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.fristaid;
 
 import android.os.Bundle;
 
-final class FristAidSecondListActivity$$Icicle {
+public final class FristAidSecondListActivity$$Icicle {
     private FristAidSecondListActivity$$Icicle() {
     }
 

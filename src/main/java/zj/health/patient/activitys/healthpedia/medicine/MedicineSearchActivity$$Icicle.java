@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores keywrod under a key prefixed with this class name, so it cannot clash with
  * other entries in the same Bundle.
  */
-final class MedicineSearchActivity$$Icicle {
+public final class MedicineSearchActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.medicine.MedicineSearchActivity$$Icicle.";
 
   private MedicineSearchActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * The key prefix is this class name, so the keyword entry stays separate from other fragment
  * state.
  */
-final class MedicineSearchFragment$$Icicle {
+public final class MedicineSearchFragment$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.medicine.MedicineSearchFragment$$Icicle.";
 
   private MedicineSearchFragment$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Keeps class_id across recreation, so the fragment stays on the same list level.
  */
-final class MedicineTopListFragment$$Icicle {
+public final class MedicineTopListFragment$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.medicine.MedicineTopListFragment$$Icicle.";
 
   private MedicineTopListFragment$$Icicle() {

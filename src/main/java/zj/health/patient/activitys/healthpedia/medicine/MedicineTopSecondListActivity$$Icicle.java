@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves both the id and the title, so the header and the list can be rebuilt after recreation.
  */
-final class MedicineTopSecondListActivity$$Icicle {
+public final class MedicineTopSecondListActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.medicine.MedicineTopSecondListActivity$$Icicle.";
 
   private MedicineTopSecondListActivity$$Icicle() {

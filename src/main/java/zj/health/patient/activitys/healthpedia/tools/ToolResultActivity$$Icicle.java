@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.tools;
 
 import android.os.Bundle;
 
-final class ToolResultActivity$$Icicle {
+public final class ToolResultActivity$$Icicle {
   /**
    * Prefix for the saved-state key, so the value cannot clash with other entries in the same
    * Bundle.

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores VaccineDetailActivity's name and id under keys that start with the class
  * name.
  */
-final class VaccineDetailActivity$$Icicle {
+public final class VaccineDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineDetailActivity$$Icicle.";
 
   private VaccineDetailActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores VaccineFragment's scope and date fields under keys that start with the class
  * name.
  */
-final class VaccineFragment$$Icicle {
+public final class VaccineFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineFragment$$Icicle.";
 
   private VaccineFragment$$Icicle() {

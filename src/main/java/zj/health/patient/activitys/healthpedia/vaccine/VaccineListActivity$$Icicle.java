@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores VaccineListActivity's scope and date under keys that start with the class
  * name.
  */
-final class VaccineListActivity$$Icicle {
+public final class VaccineListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity$$Icicle.";
 
   private VaccineListActivity$$Icicle() {

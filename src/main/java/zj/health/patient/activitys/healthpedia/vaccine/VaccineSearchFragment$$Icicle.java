@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the fragment's keyword under a key prefixed with this class name, apart from
  * other saved entries.
  */
-final class VaccineSearchFragment$$Icicle {
+public final class VaccineSearchFragment$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineSearchFragment$$Icicle.";
 
   private VaccineSearchFragment$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the activity's fields in a Bundle. Each key is the class prefix plus the
  * field name, so renaming a field loses its saved value.
  */
-final class DoctorDetailActivity$$Icicle {
+public final class DoctorDetailActivity$$Icicle {
     private static final String BASE_KEY =
             "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.";
 

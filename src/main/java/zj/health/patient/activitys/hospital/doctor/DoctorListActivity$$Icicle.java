@@ -2,7 +2,7 @@ package zj.health.patient.activitys.hospital.doctor;
 
 import android.os.Bundle;
 
-final class DoctorListActivity$$Icicle {
+public final class DoctorListActivity$$Icicle {
     private static final String BASE_KEY =
             "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.";
 

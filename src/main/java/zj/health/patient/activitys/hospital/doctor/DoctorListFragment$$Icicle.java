@@ -2,7 +2,7 @@ package zj.health.patient.activitys.hospital.doctor;
 
 import android.os.Bundle;
 
-final class DoctorListFragment$$Icicle {
+public final class DoctorListFragment$$Icicle {
     private static final String BASE_KEY =
             "zj.health.patient.activitys.hospital.doctor.DoctorListFragment$$Icicle.";
 

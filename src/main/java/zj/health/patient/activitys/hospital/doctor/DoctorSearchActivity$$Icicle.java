@@ -2,7 +2,7 @@ package zj.health.patient.activitys.hospital.doctor;
 
 import android.os.Bundle;
 
-final class DoctorSearchActivity$$Icicle {
+public final class DoctorSearchActivity$$Icicle {
     private static final String BASE_KEY =
             "zj.health.patient.activitys.hospital.doctor.DoctorSearchActivity$$Icicle.";
 

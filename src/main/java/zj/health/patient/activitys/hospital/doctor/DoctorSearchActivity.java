@@ -64,9 +64,9 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
 
     @Override
     public void search(String keyword) {
-        // keywrod may be null if the intent had no "keyword" extra, and equals would then throw.
-        // Repeating the same keyword does nothing.
-        if (fragment != null && !keywrod.equals(keyword)) {
+        // keywrod may be null if the intent had no "keyword" extra, so equals is called on the
+        // typed keyword. Repeating the same keyword does nothing.
+        if (fragment != null && !keyword.equals(keywrod)) {
             keywrod = keyword;
             fragment.setKeyword(keyword);
             ((DoctorSearchListTask) fragment.getLoader()).setParams(keyword);

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the class_id and class_name fields under keys prefixed with the class name,
  * so they won't clash with other bundle entries.
  */
-final class HospitalDetailActivity$$Icicle {
+public final class HospitalDetailActivity$$Icicle {
   private static final java.lang.String BASE_KEY = "zj.health.patient.activitys.hospital.navigation.HospitalDetailActivity$$Icicle.";
 
   private HospitalDetailActivity$$Icicle() {

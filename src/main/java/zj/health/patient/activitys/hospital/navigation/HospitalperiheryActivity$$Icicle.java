@@ -8,7 +8,7 @@ import zj.health.patient.model.HospitalLocationModel;
  * Icicle helper class for {@link HospitalperiheryActivity}.
  *
  */
-final class HospitalperiheryActivity$$Icicle {
+public final class HospitalperiheryActivity$$Icicle {
   /**
    * Prefix for saved-state keys so they cannot clash with other entries in the same Bundle.
    */

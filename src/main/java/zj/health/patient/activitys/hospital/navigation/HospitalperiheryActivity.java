@@ -13,6 +13,7 @@ import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.wlyy.R;
@@ -55,6 +56,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     private boolean loading;
     private MapController mMapController = null;
     private GeoPoint geoPoint;
+    @Icicle
     HospitalLocationModel locationModel;
     private String hospitalName;
     private String hospitalCity;

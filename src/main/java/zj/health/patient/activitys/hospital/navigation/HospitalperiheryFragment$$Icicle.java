@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Icicle helper class for {@link HospitalperiheryFragment}.
  *
  */
-final class HospitalperiheryFragment$$Icicle {
+public final class HospitalperiheryFragment$$Icicle {
   private static final String BASE_KEY =
       "zj.health.patient.activitys.hospital.navigation.HospitalperiheryFragment$$Icicle.";
 

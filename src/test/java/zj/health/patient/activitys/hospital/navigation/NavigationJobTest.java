@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.patient.Jobs;
 
@@ -27,12 +28,15 @@ public class NavigationJobTest {
 
 	private static final GeoPoint HOSPITAL = new GeoPoint(30274100, 120155100);
 
+	private ActivityController<HospitalDetailActivity> page;
+
 	private HospitalDetailActivity detail;
 
 	@Before
 	public void setUp() {
 		Jobs.server();
-		detail = Jobs.open(HospitalDetailActivity.class);
+		page = Jobs.controller(HospitalDetailActivity.class, null);
+		detail = page.get();
 		Jobs.waitFor(() -> detail.name.getText().length() > 0);
 	}
 
@@ -43,6 +47,10 @@ public class NavigationJobTest {
 
 	@Test
 	public void hospitalOnTheMap() {
+		// 转屏: 医院介绍页重建后重新加载
+		page.recreate();
+		detail = page.get();
+		Jobs.waitFor(() -> detail.name.getText().length() > 0);
 		assertEquals("杭州市第一人民医院", detail.name.getText().toString());
 		assertEquals("0571-87000000", detail.phone.getText().toString());
 		assertTrue(detail.descrip.getText().toString().contains("三级甲等医院"));
@@ -59,10 +67,14 @@ public class NavigationJobTest {
 	@Test
 	public void hotelsAroundOnTheMap() {
 		detail.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
-		HospitalperiheryActivity around = Jobs.next(detail, HospitalperiheryActivity.class);
-		around.hotel.performClick();
-		assertFalse(around.hotel.isEnabled());
+		ActivityController<HospitalperiheryActivity> controller = Jobs.controller(HospitalperiheryActivity.class, Jobs.started(detail, HospitalperiheryActivity.class));
+		controller.get().hotel.performClick();
+		assertFalse(controller.get().hotel.isEnabled());
+		Jobs.waitFor(() -> controller.get().mMapView.getOverlays().size() == 2);
 
+		// 转屏: 页面重建后仍是医院周围的宾馆
+		controller.recreate();
+		HospitalperiheryActivity around = controller.get();
 		Jobs.waitFor(() -> around.mMapView.getOverlays().size() == 2);
 		ItemizedOverlay<?> hotels = (ItemizedOverlay<?>) around.mMapView.getOverlays().get(1);
 		assertEquals(3, hotels.size());
