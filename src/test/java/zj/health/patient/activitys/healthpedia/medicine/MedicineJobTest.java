@@ -60,7 +60,7 @@ public class MedicineJobTest {
 		ListView drugs = loaded(second);
 		assertEquals(2, rows(drugs));
 		click(drugs, "对乙酰氨基酚片");
-		assertDetail(Jobs.next(second, MedicineDetailActivity.class), "对乙酰氨基酚片", "对乙酰氨基酚");
+		assertDetail(Jobs.next(second, MedicineDetailActivity.class), "对乙酰氨基酚片", "非处方药", "对乙酰氨基酚");
 	}
 
 	/** 分类逐级展开在同一页, 标题跟着走, 返回时标题退回上一级; 末级是药品, 点开详情 */
@@ -82,7 +82,7 @@ public class MedicineJobTest {
 		click(list(classes), "头孢菌素类");
 		Jobs.waitFor(() -> find(list(classes), "头孢克洛胶囊") >= 0);
 		click(list(classes), "头孢克洛胶囊");
-		assertDetail(Jobs.next(classes, MedicineDetailActivity.class), "头孢克洛胶囊", "头孢克洛");
+		assertDetail(Jobs.next(classes, MedicineDetailActivity.class), "头孢克洛胶囊", "处方药", "头孢克洛");
 	}
 
 	/** 展开两级后转屏: 标题与列表仍是这一级, 返回时标题退回上一级 */
@@ -118,7 +118,7 @@ public class MedicineJobTest {
 	public void firstAidMedicineOpensItsDetail() {
 		MedicineFirstAidListActivity firstAid = open(3, MedicineFirstAidListActivity.class);
 		click(firstAid.listview, "肾上腺素");
-		assertDetail(Jobs.next(firstAid, MedicineDetailActivity.class), "肾上腺素", "肾上腺素");
+		assertDetail(Jobs.next(firstAid, MedicineDetailActivity.class), "肾上腺素", "处方药", "肾上腺素");
 	}
 
 	/** 搜索框的关键字交给搜索页, 点结果打开详情 */
@@ -130,7 +130,7 @@ public class MedicineJobTest {
 		ListView found = loaded(search);
 		assertEquals(2, rows(found));
 		click(found, "头孢呋辛酯片");
-		assertDetail(Jobs.next(search, MedicineDetailActivity.class), "头孢呋辛酯片", "头孢呋辛酯");
+		assertDetail(Jobs.next(search, MedicineDetailActivity.class), "头孢呋辛酯片", "处方药", "头孢呋辛酯");
 	}
 
 	/** 没带关键字打开的搜索页, 输入关键字搜索 */
@@ -147,11 +147,12 @@ public class MedicineJobTest {
 		return (ListView) activity.findViewById(R.id.list_view);
 	}
 
-	/** 详情页: 标题是药品名, 成分一段是服务器给的内容 */
-	private static void assertDetail(MedicineDetailActivity detail, String name, String component) {
+	/** 详情页: 标题是药品名, 法定分类与成分两段是服务器给的内容 */
+	private static void assertDetail(MedicineDetailActivity detail, String name, String classification, String component) {
 		assertEquals(name, text(detail, R.id.header_title));
 		ListView list = loaded(detail);
 		assertEquals(16, rows(list));
+		assertNotNull(withText(list.getAdapter().getView(3, null, list), classification));
 		assertNotNull(withText(list.getAdapter().getView(4, null, list), detail.getString(R.string.medicine_detail_component)));
 		assertNotNull(withText(list.getAdapter().getView(5, null, list), component));
 	}

@@ -55,7 +55,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
         // Rows are added in pairs in this call order, so eight calls give sixteen rows, with
         // titles at even indexes and content at odd ones.
         parse(R.string.medicine_detail_name, o, "name", list);
-        parse(R.string.medicine_detail_forensic_classification, o, "medicine_detail_name", list);
+        parse(R.string.medicine_detail_forensic_classification, o, "forensic_classification", list);
         parse(R.string.medicine_detail_component, o, "component", list);
         parse(R.string.medicine_detail_dosage, o, "dosage", list);
         parse(R.string.medicine_detail_indication, o, "indication", list);
