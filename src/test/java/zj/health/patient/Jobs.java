@@ -127,6 +127,13 @@ public final class Jobs {
 		return open(type, started(from, type));
 	}
 
+	/** 这一屏打开的下一屏, 显示后重建一次 (如转屏) */
+	public static <T extends Activity> T recreated(Activity from, Class<T> type) {
+		ActivityController<T> controller = controller(type, started(from, type));
+		controller.recreate();
+		return controller.get();
+	}
+
 	/** 下一屏来到前面, 这一屏暂停 (不再收到列表的点击) */
 	public static <T extends Activity> T nextOnTop(Activity from, Class<T> type) {
 		T next = next(from, type);

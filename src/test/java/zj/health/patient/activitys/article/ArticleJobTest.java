@@ -9,7 +9,6 @@ import static zj.health.patient.Jobs.row;
 import static zj.health.patient.Jobs.text;
 import static zj.health.patient.Jobs.withText;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +58,7 @@ public class ArticleJobTest {
 		Jobs.waitFor(() -> find(list, "儿童近视的预防") >= 0);
 		click(list, "儿童近视的预防");
 
-		WeekArticleDetailActivity week = recreated(tabs, WeekArticleDetailActivity.class);
+		WeekArticleDetailActivity week = Jobs.recreated(tabs, WeekArticleDetailActivity.class);
 		assertEquals("儿童近视的预防", text(week, R.id.article_detail_title));
 		Jobs.waitFor(() -> text(week, R.id.article_body).contains("户外活动"));
 		ViewGroup parts = (ViewGroup) week.findViewById(R.id.article_detial_sub_list);
@@ -69,7 +68,7 @@ public class ArticleJobTest {
 				parts.getChildAt(i).performClick();
 		}
 
-		WeekArticleDetail2Activity second = recreated(week, WeekArticleDetail2Activity.class);
+		WeekArticleDetail2Activity second = Jobs.recreated(week, WeekArticleDetail2Activity.class);
 		assertEquals("科学睡眠，远离失眠", text(second, R.id.article_detail_title));
 		Jobs.waitFor(() -> text(second, R.id.article_body).contains("规律作息"));
 	}
@@ -91,7 +90,7 @@ public class ArticleJobTest {
 		assertEquals("我院开设夜间门诊。本次活动得到了广大市民的积极参与和好评。", row(list, find(list, "我院开设夜间门诊"), R.id.list_item_article_content));
 		click(list, "我院开设夜间门诊");
 
-		ArticleDetailActivity detail = recreated(tabs, ArticleDetailActivity.class);
+		ArticleDetailActivity detail = Jobs.recreated(tabs, ArticleDetailActivity.class);
 		assertEquals("我院开设夜间门诊", text(detail, R.id.article_detail_title));
 		Jobs.waitFor(() -> text(detail, R.id.article_body).length() > 0);
 	}
@@ -102,13 +101,13 @@ public class ArticleJobTest {
 		ArticleCategoryActivity categories = Jobs.open(ArticleCategoryActivity.class);
 		click((ListView) categories.findViewById(R.id.list_view), "健康知识");
 
-		ArticleListActivity articles = recreated(categories, ArticleListActivity.class);
+		ArticleListActivity articles = Jobs.recreated(categories, ArticleListActivity.class);
 		assertEquals("健康知识", text(articles, R.id.header_title));
 		ListView list = (ListView) articles.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> find(list, "发烧了该怎么办") >= 0);
 		click(list, "发烧了该怎么办");
 
-		MedinineNewsDetailActivity detail = recreated(articles, MedinineNewsDetailActivity.class);
+		MedinineNewsDetailActivity detail = Jobs.recreated(articles, MedinineNewsDetailActivity.class);
 		assertEquals("发烧了该怎么办", text(detail, R.id.article_detail_title));
 		Jobs.waitFor(() -> text(detail, R.id.article_body).length() > 0);
 	}
@@ -135,13 +134,6 @@ public class ArticleJobTest {
 		adapter.add(new TypeModel());
 		adapter.addAll(Arrays.asList(new TypeModel(), new TypeModel()));
 		assertEquals(3, adapter.getCount());
-	}
-
-	/** 这一屏打开的下一屏, 显示后重建一次 (如转屏): 它仍显示同一内容 */
-	private static <T extends Activity> T recreated(Activity from, Class<T> type) {
-		ActivityController<T> controller = Jobs.controller(type, Jobs.started(from, type));
-		controller.recreate();
-		return controller.get();
 	}
 
 	/** 分页标签下第 position 页的列表 */

@@ -7,7 +7,6 @@ import static zj.health.patient.Jobs.click;
 import static zj.health.patient.Jobs.find;
 import static zj.health.patient.Jobs.text;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
@@ -61,7 +60,7 @@ public class SymptomJobTest {
 		ListView parts = (ListView) ((ViewGroup) ((ViewGroup) check.findViewById(R.id.list_container)).getChildAt(0)).getChildAt(0);
 		click(parts, "头部");
 
-		PossibleSymptomListActivity symptoms = recreated(check, PossibleSymptomListActivity.class);
+		PossibleSymptomListActivity symptoms = Jobs.recreated(check, PossibleSymptomListActivity.class);
 		assertEquals("头部", text(symptoms, R.id.header_title));
 		ListView list = (ListView) symptoms.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
@@ -94,7 +93,7 @@ public class SymptomJobTest {
 		assertEquals(1, pickedList.getAdapter().getCount());
 		picked.findViewById(R.id.submit).performClick();
 
-		PossibleDiseaseListActivity diseases = recreated(picked, PossibleDiseaseListActivity.class);
+		PossibleDiseaseListActivity diseases = Jobs.recreated(picked, PossibleDiseaseListActivity.class);
 		ListView diseaseList = (ListView) diseases.findViewById(R.id.list_view);
 		Jobs.waitFor(() -> diseaseList.getAdapter() != null && diseaseList.getAdapter().getCount() > 1);
 		// 两个选项都相符的偏头痛排在最前
@@ -126,13 +125,6 @@ public class SymptomJobTest {
 		Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		assertTrue(find(list, "腹痛") >= 0);
 		assertTrue(find(list, "痛经") >= 0);
-	}
-
-	/** 这一屏打开的下一屏, 显示后重建一次 (如转屏): 它仍显示同一内容 */
-	private static <T extends Activity> T recreated(Activity from, Class<T> type) {
-		ActivityController<T> controller = Jobs.controller(type, Jobs.started(from, type));
-		controller.recreate();
-		return controller.get();
 	}
 
 	/** 在图片上 (按图片宽高的比例) 点一下, 等过双击的时限 */

@@ -6,7 +6,6 @@ import static zj.health.patient.Jobs.row;
 import static zj.health.patient.Jobs.rows;
 import static zj.health.patient.Jobs.text;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.Jobs;
@@ -48,13 +46,13 @@ public class DoctorJobTest {
 		assertEquals("内科", row(faculties, 0, R.id.list_item_single_key_text));
 		faculties.performItemClick(null, 0, 0);
 
-		DoctorListActivity doctors = recreated(departs, DoctorListActivity.class);
+		DoctorListActivity doctors = Jobs.recreated(departs, DoctorListActivity.class);
 		assertEquals("内科", text(doctors, R.id.header_title));
 		ListView list = loaded(doctors, 12);
 		assertEquals("王建国", ((ListItemDoctor) list.getItemAtPosition(0)).name);
 		list.performItemClick(null, 0, 0);
 
-		DoctorDetailActivity detail = recreated(doctors, DoctorDetailActivity.class);
+		DoctorDetailActivity detail = Jobs.recreated(doctors, DoctorDetailActivity.class);
 		Jobs.waitFor(() -> detail.name.getText().length() > 0);
 		assertEquals("王建国", detail.name.getText().toString());
 		assertEquals("主任医师", detail.position.getText().toString());
@@ -66,7 +64,7 @@ public class DoctorJobTest {
 	public void searchByDoctorName() {
 		Jobs.search(departs, "陈");
 
-		DoctorSearchActivity search = recreated(departs, DoctorSearchActivity.class);
+		DoctorSearchActivity search = Jobs.recreated(departs, DoctorSearchActivity.class);
 		ListView list = loaded(search, 2);
 		assertEquals("陈丽华", ((ListItemDoctor) list.getItemAtPosition(0)).name);
 		assertEquals("陈志刚", ((ListItemDoctor) list.getItemAtPosition(1)).name);
@@ -101,12 +99,5 @@ public class DoctorJobTest {
 		loaded(search, 1);
 		assertEquals("王建国", ((ListItemDoctor) list.getItemAtPosition(0)).name);
 		assertEquals(View.GONE, search.findViewById(R.id.list_empty_view).getVisibility());
-	}
-
-	/** 这一屏打开的下一屏, 显示后重建一次 (如转屏): 它仍显示同一内容 */
-	private static <T extends Activity> T recreated(Activity from, Class<T> type) {
-		ActivityController<T> controller = Jobs.controller(type, Jobs.started(from, type));
-		controller.recreate();
-		return controller.get();
 	}
 }
