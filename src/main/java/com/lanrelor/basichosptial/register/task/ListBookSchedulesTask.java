@@ -86,10 +86,10 @@ public class ListBookSchedulesTask extends RequestCallBackAdapter<java.util.Arra
     }
 
     /**
-     * Only the department id is sent as a request parameter; the date argument is not added.
+     * Only the department id is sent as a request parameter; the department name is not added.
      */
-    public ListBookSchedulesTask setParams(String date, String d) {
-        appHttpPageRequest.add("dept_id", d);
+    public ListBookSchedulesTask setParams(String dept_name, String dept_id) {
+        appHttpPageRequest.add("dept_id", dept_id);
         return this;
     }
 

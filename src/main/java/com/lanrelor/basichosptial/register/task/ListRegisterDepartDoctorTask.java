@@ -59,8 +59,8 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter<java.ut
      * This adds dept_id to the page request; call it before requestIndex so the first page already
      * carries it.
      */
-    public ListRegisterDepartDoctorTask setParams(String d) {
-        appHttpPageRequest.add("dept_id", d);
+    public ListRegisterDepartDoctorTask setParams(String dept_id) {
+        appHttpPageRequest.add("dept_id", dept_id);
         return this;
     }
 
