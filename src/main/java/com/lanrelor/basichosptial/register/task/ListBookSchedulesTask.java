@@ -51,24 +51,24 @@ public class ListBookSchedulesTask extends RequestCallBackAdapter<java.util.Arra
         ArrayList<ListItemSchedulesModel> result = new ArrayList<ListItemSchedulesModel>();
         ListItemSchedulesModel model;
         int len = jsonArray.length();
-        JSONObject o;
-        JSONObject oc;
+        JSONObject day;
+        JSONObject schedule;
         String week_name;
         String clinic_date;
-        JSONArray array1;
-        int len1;
+        JSONArray schedules;
+        int scheduleCount;
         // Each day's schedules are flattened into one list; every model keeps its day's index in
         // id, so entries from the same day share an id, e.g. three slots on the second day all get
         // id 1.
         for (int i = 0; i < len; i++) {
-            o = jsonArray.optJSONObject(i);
-            week_name = o.optString("week_name");
-            clinic_date = o.optString("clinic_date");
-            array1 = o.optJSONArray("schedule");
-            len1 = array1.length();
-            for (int j = 0; j < len1; j++) {
-                oc = array1.optJSONObject(j);
-                model = new ListItemSchedulesModel(oc);
+            day = jsonArray.optJSONObject(i);
+            week_name = day.optString("week_name");
+            clinic_date = day.optString("clinic_date");
+            schedules = day.optJSONArray("schedule");
+            scheduleCount = schedules.length();
+            for (int j = 0; j < scheduleCount; j++) {
+                schedule = schedules.optJSONObject(j);
+                model = new ListItemSchedulesModel(schedule);
                 // The day's week_name and clinic_date are copied onto every schedule model of that
                 // day, since the nested schedule objects are parsed on their own.
                 model.week_name = week_name;
