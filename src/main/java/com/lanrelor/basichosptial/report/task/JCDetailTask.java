@@ -48,22 +48,22 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
     @Override
     public ArrayList<KeyValueModel> parse(JSONObject jsonObject) throws AppPaserException {
         // If "obj" is missing this is null, and it is passed to every value call below.
-        JSONObject jsonObject1=jsonObject.optJSONObject("obj");
+        JSONObject detail=jsonObject.optJSONObject("obj");
         ArrayList<KeyValueModel> list = new ArrayList<KeyValueModel>();
         // Row order here is the display order: name, class, time, description, diagnosis.
         KeyValueModel patientName = new KeyValueModel();
         patientName.key(R.string.report_jc_name);
-        patientName.value(jsonObject1, "patient_name");
+        patientName.value(detail, "patient_name");
         patientName.type = 0;
         list.add(patientName);
         KeyValueModel typeName = new KeyValueModel();
         typeName.key(R.string.report_jy_sampleitem);
-        typeName.value(jsonObject1, "inspect_class");
+        typeName.value(detail, "inspect_class");
         typeName.type = 0;
         list.add(typeName);
         KeyValueModel time = new KeyValueModel();
         time.key(R.string.report_jy_time);
-        time.value(jsonObject1, "requested_date_time");
+        time.value(detail, "requested_date_time");
         time.type = 0;
         list.add(time);
         KeyValueModel desc = new KeyValueModel();
@@ -71,12 +71,12 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
         // this field.
         desc.type=1;
         desc.key(R.string.report_jc_description);
-        desc.value(jsonObject1, "desc");
+        desc.value(detail, "desc");
         list.add(desc);
         KeyValueModel dia = new KeyValueModel();
         dia.type=1;
         dia.key(R.string.report_jc_diagnose);
-        dia.value(jsonObject1, "diagnose");
+        dia.value(detail, "diagnose");
         list.add(dia);
         return list;
     }
