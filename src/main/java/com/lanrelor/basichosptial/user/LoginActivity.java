@@ -65,16 +65,16 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
         name.addTextChangedListener(login);
         pass.addTextChangedListener(login);
         AppConfig config = AppConfig.getInstance(this);
-        String re = config.get("re_pass");
-        String n = config.get("user_name");
-        String a = config.get("auto_login");
-        name.setText(n);
-        if ("1".equals(re)) {
+        String rePass = config.get("re_pass");
+        String userName = config.get("user_name");
+        String autoLogin = config.get("auto_login");
+        name.setText(userName);
+        if ("1".equals(rePass)) {
             rember.setChecked(true);
-            String psw = AesUtils.decryptValue(n, config.get("pass_word"));
+            String psw = AesUtils.decryptValue(userName, config.get("pass_word"));
             pass.setText(psw);
         }
-        if ("1".equals(a)) {
+        if ("1".equals(autoLogin)) {
             auto.setChecked(true);
             if (ValidUtils.isValidPhoneNumber(name.getText().toString()) &&
                     ValidUtils.isValidPass(pass.getText().toString())) {
