@@ -56,8 +56,8 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     public ListItemDoctorSchedulingModel getChild(int groupPosition, int childPosition) {
         // Only called for groups with loaded children; getChildrenCount returns 0 otherwise, so
         // the list is not fetched for groups that have not loaded yet.
-        ArrayList<ListItemDoctorSchedulingModel> ar = listItems.get(groupPosition, null);
-        return ar.get(childPosition);
+        ArrayList<ListItemDoctorSchedulingModel> schedules = listItems.get(groupPosition, null);
+        return schedules.get(childPosition);
     }
 
     @Override
@@ -86,10 +86,10 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        ArrayList<ListItemDoctorSchedulingModel> ar = listItems.get(groupPosition, null);
+        ArrayList<ListItemDoctorSchedulingModel> schedules = listItems.get(groupPosition, null);
         // A group with no stored list counts as having no children, and onHeaderClick uses that to
         // decide whether to load.
-        return ar != null ? ar.size() : 0;
+        return schedules != null ? schedules.size() : 0;
     }
 
     @Override
