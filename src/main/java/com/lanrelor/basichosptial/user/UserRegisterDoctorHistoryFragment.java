@@ -22,8 +22,7 @@ import zj.health.patient.ui.PagedItemFragment;
 public class UserRegisterDoctorHistoryFragment extends PagedItemFragment<ListItemRegisterBookHistoryModel> {
 
     public static UserRegisterDoctorHistoryFragment newInstance() {
-        UserRegisterDoctorHistoryFragment instance = new UserRegisterDoctorHistoryFragment();
-        return instance;
+        return new UserRegisterDoctorHistoryFragment();
     }
 
 
