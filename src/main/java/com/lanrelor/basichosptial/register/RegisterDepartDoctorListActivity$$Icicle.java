@@ -23,8 +23,8 @@ public final class RegisterDepartDoctorListActivity$$Icicle {
     if (state == null) {
       return;
     }
-    target.dept_name = ((String) state.getString(BASE_KEY + "dept_name"));
-    target.dept_id = ((String) state.getString(BASE_KEY + "dept_id"));
+    target.dept_name = state.getString(BASE_KEY + "dept_name");
+    target.dept_id = state.getString(BASE_KEY + "dept_id");
   }
 
   public static void saveInstanceState(RegisterDepartDoctorListActivity target, Bundle state) {

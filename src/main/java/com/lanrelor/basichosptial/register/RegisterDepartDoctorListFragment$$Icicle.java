@@ -19,7 +19,7 @@ public final class RegisterDepartDoctorListFragment$$Icicle {
     if (state == null) {
       return;
     }
-    target.dept_id = ((String) state.getString(BASE_KEY + "dept_id"));
+    target.dept_id = state.getString(BASE_KEY + "dept_id");
   }
 
   public static void saveInstanceState(RegisterDepartDoctorListFragment target, Bundle state) {

@@ -22,16 +22,16 @@ public final class RegisterDepartDoctorSubmitActivity$$Icicle {
     if (state == null) {
       return;
     }
-    target.isRun = ((boolean) state.getBoolean(BASE_KEY + "isRun"));
-    target.schedult_id = ((String) state.getString(BASE_KEY + "schedult_id"));
-    target.fee = ((String) state.getString(BASE_KEY + "fee"));
-    target.doctor_title = ((String) state.getString(BASE_KEY + "doctor_title"));
+    target.isRun = state.getBoolean(BASE_KEY + "isRun");
+    target.schedult_id = state.getString(BASE_KEY + "schedult_id");
+    target.fee = state.getString(BASE_KEY + "fee");
+    target.doctor_title = state.getString(BASE_KEY + "doctor_title");
     // The model is saved as a Parcelable, so RegisterInfoModel must stay Parcelable for save and
     // restore to work.
     target.model = ((RegisterInfoModel) state.getParcelable(BASE_KEY + "model"));
-    target.dept_name = ((String) state.getString(BASE_KEY + "dept_name"));
-    target.position = ((int) state.getInt(BASE_KEY + "position"));
-    target.doctor_name = ((String) state.getString(BASE_KEY + "doctor_name"));
+    target.dept_name = state.getString(BASE_KEY + "dept_name");
+    target.position = state.getInt(BASE_KEY + "position");
+    target.doctor_name = state.getString(BASE_KEY + "doctor_name");
   }
 
   /**

@@ -20,7 +20,7 @@ public final class RegisterDetailActivity$$Icicle {
             return;
         }
         // If the key is absent, getStringArray returns null and infos becomes null.
-        target.infos = (java.lang.String[]) state.getStringArray(BASE_KEY + "infos");
+        target.infos = state.getStringArray(BASE_KEY + "infos");
     }
 
     public static void saveInstanceState(com.lanrelor.basichosptial.register.RegisterDetailActivity target, Bundle state) {
