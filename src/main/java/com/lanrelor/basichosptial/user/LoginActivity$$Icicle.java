@@ -14,12 +14,10 @@ public final class LoginActivity$$Icicle {
     if (state == null) {
       return;
     }
-    target.from = state.getInt(
-        "com.lanrelor.basichosptial.user.LoginActivity$$Icicle.from");
+    target.from = state.getInt(BASE_KEY + "from");
   }
 
   public static void saveInstanceState(LoginActivity target, Bundle state) {
-    state.putInt(
-        "com.lanrelor.basichosptial.user.LoginActivity$$Icicle.from", target.from);
+    state.putInt(BASE_KEY + "from", target.from);
   }
 }
