@@ -246,7 +246,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
 
         popup = new TitlePopup(this, R.layout.layout_register_time);
         popup.setItemOnClickListener(this);
-        popup.setDirection(4);
+        popup.setDirection(TitlePopup.DIRECTION_BOTTOM);
         popup.setListresId(R.id.list_view);
         popup.setItemLayoutId(R.layout.list_item_symptom_age);
         popup.setItemContentId(R.id.symptom_list_item_age);
