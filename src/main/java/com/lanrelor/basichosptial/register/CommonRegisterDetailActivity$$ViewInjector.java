@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.lanrelor.wlyy.R;
+
 public class CommonRegisterDetailActivity$$ViewInjector {
 
 	/**
@@ -12,13 +14,13 @@ public class CommonRegisterDetailActivity$$ViewInjector {
 	 */
 	public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.register.CommonRegisterDetailActivity target, Object source) {
 		View view;
-		view = finder.findById(source, 2131296273);
+		view = finder.findById(source, R.id.list_view);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '2131296273' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
 		}
 		target.list = (com.pelvofen.widget.LinearListView) view;
 
-		view = finder.findById(source, 2131296280);
+		view = finder.findById(source, R.id.submit);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '2131296280' for field 'submit' and method 'home' was not found. If this view is optional add '@Optional' annotation.");
 		}
@@ -33,7 +35,7 @@ public class CommonRegisterDetailActivity$$ViewInjector {
 				}
 			});
 
-		view = finder.findById(source, 2131296415);
+		view = finder.findById(source, R.id.register_tip);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '2131296415' for field 'tag' was not found. If this view is optional add '@Optional' annotation.");
 		}
