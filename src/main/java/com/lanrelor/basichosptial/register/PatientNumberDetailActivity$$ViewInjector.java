@@ -10,7 +10,7 @@ public class PatientNumberDetailActivity$$ViewInjector {
 
 	/**
 	 * Same binding as the other view injector: all three views are required, and submit's click
-	 * calls home().
+	 * calls submit().
 	 */
 	public static void inject(ButterKnife.Finder finder, final com.lanrelor.basichosptial.register.PatientNumberDetailActivity target, Object source) {
 		View view;
@@ -22,16 +22,16 @@ public class PatientNumberDetailActivity$$ViewInjector {
 
 		view = finder.findById(source, R.id.submit);
 		if (view == null) {
-			throw new IllegalStateException("Required view with id '2131296280' for field 'submit' and method 'home' was not found. If this view is optional add '@Optional' annotation.");
+			throw new IllegalStateException("Required view with id '2131296280' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
 		}
 		target.submit = (android.widget.Button) view;
-		// target is final, so the anonymous listener can call home() on it.
+		// target is final, so the anonymous listener can call submit() on it.
 		view.setOnClickListener(
 			new android.view.View.OnClickListener() {
 				@Override public void onClick(
 					android.view.View p0
 				) {
-					target.home();
+					target.submit();
 				}
 			});
 

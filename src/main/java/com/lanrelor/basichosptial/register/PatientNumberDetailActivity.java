@@ -119,8 +119,8 @@ public class PatientNumberDetailActivity extends BaseLoadingActivity<PatientNumb
     }
 	
 	@OnClick(R.id.submit)
-	public void home() {
-        // The button submits rather than going home; success arrives in onLoadFinish(String).
+	public void submit() {
+        // Success arrives in onLoadFinish(String).
         new PatientNumberSubmitTask(this,this).setClass(order_id).requestIndex();
 	}
 
