@@ -20,10 +20,10 @@ public class FristAidDetailTask extends RequestCallBackAdapter<FristAidDetailMod
 {
     private AppHttpRequest<FristAidDetailModel> appHttpPageRequest;
 
-    public FristAidDetailTask(Activity target, Object context)
+    public FristAidDetailTask(Activity activity, Object target)
     {
-        super(target, context);
-        appHttpPageRequest = new AppHttpRequest<FristAidDetailModel>(target, this);
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<FristAidDetailModel>(activity, this);
         appHttpPageRequest.setApiName("api.firstaid.detail");
     }
 

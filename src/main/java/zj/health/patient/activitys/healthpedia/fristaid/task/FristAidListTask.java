@@ -24,10 +24,10 @@ public class FristAidListTask extends RequestCallBackAdapter<ArrayList<ListItemF
 {
     private AppHttpPageRequest<ArrayList<ListItemFristAid>> appHttpPageRequest;
 
-    public FristAidListTask(Activity target, Object context)
+    public FristAidListTask(Activity activity, Object target)
     {
-        super(target, context);
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemFristAid>>(target, this);
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemFristAid>>(activity, this);
         appHttpPageRequest.setApiName("api.firstaid.list.first");
     }
 

@@ -24,10 +24,10 @@ public class FristAidSecondListTask extends RequestCallBackAdapter<ArrayList<Lis
 {
     private AppHttpPageRequest<ArrayList<ListItemFristAid>> appHttpPageRequest;
 
-    public FristAidSecondListTask(Activity target, Object context)
+    public FristAidSecondListTask(Activity activity, Object target)
     {
-        super(target, context);
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemFristAid>>(target, this);
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemFristAid>>(activity, this);
         appHttpPageRequest.setApiName("api.firstaid.list");
     }
 
