@@ -22,8 +22,8 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
     private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
 
-    public AssayDetailTask(Activity mActivity,Object obj) {
-        super(mActivity,obj);
+    public AssayDetailTask(Activity mActivity,Object target) {
+        super(mActivity,target);
         appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(mActivity,this);
         appHttpPageRequest.setApiName("api.fullcheck.detail");
     }
@@ -64,15 +64,15 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
 
     @Override
     public ArrayList<DetailModel> parse(JSONObject result) throws AppPaserException {
-        // If "fullcheck" is missing, obj is null and the optString calls in the helper would
+        // If "fullcheck" is missing, this is null and the optString calls in the helper would
         // throw, so the response must carry this object.
-        JSONObject obj=result.optJSONObject("fullcheck");
+        JSONObject fullcheck=result.optJSONObject("fullcheck");
         ArrayList<DetailModel> list = new ArrayList<DetailModel>();
         // Order here is the display order: description, reference, then value, each as a title row
         // followed by a content row.
-        parse(R.string.assay_detail_item_description,obj,"item_description",list);
-        parse(R.string.assay_detail_item_reference,obj,"item_reference",list);
-        parse(R.string.assay_detail_item_item_value,obj,"item_value",list);
+        parse(R.string.assay_detail_item_description,fullcheck,"item_description",list);
+        parse(R.string.assay_detail_item_reference,fullcheck,"item_reference",list);
+        parse(R.string.assay_detail_item_item_value,fullcheck,"item_value",list);
         return list;
     }
 
@@ -80,7 +80,7 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
      * Adds a title row and a content row for one section, so each call grows the list by two; with
      * no activity attached it adds nothing, and the list can come back empty.
      */
-    private void parse(int resTitle,JSONObject obj,String key,ArrayList<DetailModel> detailModels){
+    private void parse(int resTitle,JSONObject jsonObject,String key,ArrayList<DetailModel> detailModels){
         if (mActivity!=null){
             DetailModel title=new DetailModel();
             title.text=mActivity.getString(resTitle);
@@ -91,7 +91,7 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
             content.type=1;
             // A missing key yields an empty string rather than null, so the row still shows with
             // no text.
-            content.text=obj.optString(key);
+            content.text=jsonObject.optString(key);
             detailModels.add(content);
         }
     }

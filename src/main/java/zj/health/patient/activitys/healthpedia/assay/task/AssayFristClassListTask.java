@@ -22,8 +22,8 @@ import zj.health.patient.uitls.ParseUtil;
 public class AssayFristClassListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
     private AppHttpPageRequest<ArrayList<ListItemAssayModel>> appHttpPageRequest;
 
-    public AssayFristClassListTask(Activity mActivity,Object obj){
-        super(mActivity,obj);
+    public AssayFristClassListTask(Activity mActivity,Object target){
+        super(mActivity,target);
         appHttpPageRequest=new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(mActivity,this);
         appHttpPageRequest.setApiName("api.fullcheck.first.list");
     }

@@ -22,8 +22,8 @@ import zj.health.patient.uitls.ParseUtil;
 public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
     private AppHttpPageRequest<ArrayList<ListItemAssayModel>> appHttpPageRequest;
 
-    public AssaySearchListTask(Activity mActivity,Object obj){
-        super(mActivity,obj);
+    public AssaySearchListTask(Activity mActivity,Object target){
+        super(mActivity,target);
         appHttpPageRequest=new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(mActivity,this);
         appHttpPageRequest.setApiName("api.fullcheck.search");
     }
@@ -31,8 +31,8 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
     /**
      * Sends the text as "keyword"; set it before requestIndex so the first page is filtered.
      */
-    public AssaySearchListTask setParams(String title){
-        appHttpPageRequest.add("keyword",title);
+    public AssaySearchListTask setParams(String keyword){
+        appHttpPageRequest.add("keyword",keyword);
         return this;
     }
 

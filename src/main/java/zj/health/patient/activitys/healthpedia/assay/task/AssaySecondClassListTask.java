@@ -22,8 +22,8 @@ import zj.health.patient.uitls.ParseUtil;
 public class AssaySecondClassListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
     private AppHttpPageRequest<ArrayList<ListItemAssayModel>> appHttpPageRequest;
 
-    public AssaySecondClassListTask(Activity mActivity,Object obj){
-        super(mActivity,obj);
+    public AssaySecondClassListTask(Activity mActivity,Object target){
+        super(mActivity,target);
         appHttpPageRequest=new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(mActivity,this);
         appHttpPageRequest.setApiName("api.fullcheck.second.list");
     }

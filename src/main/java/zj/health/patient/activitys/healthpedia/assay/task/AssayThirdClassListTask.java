@@ -22,8 +22,8 @@ import zj.health.patient.uitls.ParseUtil;
 public class AssayThirdClassListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
     private AppHttpPageRequest<ArrayList<ListItemAssayModel>> appHttpPageRequest;
 
-    public AssayThirdClassListTask(Activity mActivity,Object obj){
-        super(mActivity,obj);
+    public AssayThirdClassListTask(Activity mActivity,Object target){
+        super(mActivity,target);
         appHttpPageRequest=new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(mActivity,this);
         appHttpPageRequest.setApiName("api.fullcheck.list");
     }
