@@ -71,9 +71,9 @@ public class MedicineCategroyListActivity extends BaseActivity implements Custom
      * Reordering that array changes where each row leads.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = null;
-        switch (i) {
+        switch (position) {
             case 0:
                 intent = new Intent(this, MedicineTopListActivity.class);
                 break;

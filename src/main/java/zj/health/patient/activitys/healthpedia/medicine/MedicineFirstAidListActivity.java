@@ -87,7 +87,7 @@ public class MedicineFirstAidListActivity extends BaseActivity
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The id and name passed on are the values from the rescue list, so an entry's id of -1 is
         // passed to the detail screen as-is.
         ListItemMedicineModel model = (ListItemMedicineModel) listview.getItemAtPosition(position);

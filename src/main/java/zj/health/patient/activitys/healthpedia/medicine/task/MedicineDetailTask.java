@@ -50,35 +50,35 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
     @Override
     public ArrayList<DetailModel> parse(JSONObject data) throws AppPaserException {
         // Every field below is read from the nested "drug" object of the response.
-        JSONObject o = data.optJSONObject("drug");
+        JSONObject drug = data.optJSONObject("drug");
         ArrayList<DetailModel> list = new ArrayList<DetailModel>();
         // Rows are added in pairs in this call order, so eight calls give sixteen rows, with
         // titles at even indexes and content at odd ones.
-        parse(R.string.medicine_detail_name, o, "name", list);
-        parse(R.string.medicine_detail_forensic_classification, o, "forensic_classification", list);
-        parse(R.string.medicine_detail_component, o, "component", list);
-        parse(R.string.medicine_detail_dosage, o, "dosage", list);
-        parse(R.string.medicine_detail_indication, o, "indication", list);
-        parse(R.string.medicine_detail_contraindications, o, "contraindications", list);
-        parse(R.string.medicine_detail_precautions, o, "precautions", list);
-        parse(R.string.medicine_detail_adverse_reactions, o, "adverse_reactions", list);
+        parse(R.string.medicine_detail_name, drug, "name", list);
+        parse(R.string.medicine_detail_forensic_classification, drug, "forensic_classification", list);
+        parse(R.string.medicine_detail_component, drug, "component", list);
+        parse(R.string.medicine_detail_dosage, drug, "dosage", list);
+        parse(R.string.medicine_detail_indication, drug, "indication", list);
+        parse(R.string.medicine_detail_contraindications, drug, "contraindications", list);
+        parse(R.string.medicine_detail_precautions, drug, "precautions", list);
+        parse(R.string.medicine_detail_adverse_reactions, drug, "adverse_reactions", list);
         return list;
     }
 
     // Adds a title row followed by a content row (type 1) for the given field.
-    private void parse(int str, JSONObject o, String value, ArrayList<DetailModel> list) {
+    private void parse(int nameId, JSONObject jsonObject, String key, ArrayList<DetailModel> list) {
         // Without an activity the title string cannot be resolved, so the whole pair is left out.
         // A content row is never added without its title.
         if (mActivity != null) {
             DetailModel header = new DetailModel();
-            header.text = mActivity.getString(str);
+            header.text = mActivity.getString(nameId);
             list.add(header);
-            DetailModel d = new DetailModel();
-            d.type = 1;
+            DetailModel content = new DetailModel();
+            content.type = 1;
             // optString gives an empty string for a missing key, so the content row is still
             // added.
-            d.text = o.optString(value);
-            list.add(d);
+            content.text = jsonObject.optString(key);
+            list.add(content);
         }
     }
 

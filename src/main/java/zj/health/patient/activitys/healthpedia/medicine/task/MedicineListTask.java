@@ -51,11 +51,11 @@ public class MedicineListTask extends RequestCallBackAdapter<ArrayList<ListItemM
     public ArrayList<ListItemMedicineModel> parse(JSONObject data) throws AppPaserException {
         // The response's "list" array is read. If the key is missing, null is passed on to
         // ParseUtil.
-        JSONArray o = data.optJSONArray("list");
+        JSONArray array = data.optJSONArray("list");
         ((MedicineClassListFragment)getTarget()).setFlag(1);
         ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
         // Each element of the array is mapped into a ListItemMedicineModel and appended in order.
-        ParseUtil.parseList(list, o, ListItemMedicineModel.class);
+        ParseUtil.parseList(list, array, ListItemMedicineModel.class);
         return list;
     }
 

@@ -50,14 +50,14 @@ public class MedicineNextListTask extends RequestCallBackAdapter<ArrayList<ListI
 
     @Override
     public ArrayList<ListItemMedicineModel> parse(JSONObject data) throws AppPaserException {
-        JSONArray o = data.optJSONArray("list");
+        JSONArray array = data.optJSONArray("list");
         // The level flag comes from the response. When the server omits "flag", -1 is passed to
         // the fragment.
         int flag = data.optInt("flag", -1);
         ((MedicineClassListFragment)getTarget()).setFlag(flag);
         ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
         // Each element of "list" is mapped into a ListItemMedicineModel and appended in order.
-        ParseUtil.parseList(list, o, ListItemMedicineModel.class);
+        ParseUtil.parseList(list, array, ListItemMedicineModel.class);
         return list;
     }
 

@@ -51,9 +51,9 @@ public class MedicineTopListTask extends RequestCallBackAdapter<ArrayList<ListIt
     public ArrayList<ListItemMedicineModel> parse(JSONObject data) throws AppPaserException {
         // The response's "list" array is read. If the key is missing, null is passed on to
         // ParseUtil.
-        JSONArray o = data.optJSONArray("list");
+        JSONArray array = data.optJSONArray("list");
         ArrayList<ListItemMedicineModel> list = new ArrayList<ListItemMedicineModel>();
-        ParseUtil.parseList(list, o, ListItemMedicineModel.class);
+        ParseUtil.parseList(list, array, ListItemMedicineModel.class);
         return list;
     }
 
