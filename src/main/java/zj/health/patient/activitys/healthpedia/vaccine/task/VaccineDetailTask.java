@@ -33,7 +33,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 	 * Adds two rows per field: a label from resources, then the value with type and contentType 1.
 	 * Nothing is added without an activity, since the label needs one.
 	 */
-	private void parse(int nameId, JSONObject obj, String dataKey, ArrayList<DetailModel> detailList){
+	private void parse(int nameId, JSONObject jsonObject, String dataKey, ArrayList<DetailModel> detailList){
 		if(mActivity != null){
 			DetailModel name = new DetailModel();
 			name.text = mActivity.getString(nameId);
@@ -43,7 +43,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 			detailModel.type = 1;
 			detailModel.contentType = 1;
 			// A missing field gives an empty string rather than an error.
-			detailModel.text = obj.optString(dataKey);
+			detailModel.text = jsonObject.optString(dataKey);
 			detailList.add(detailModel);
 		}
 	}
@@ -101,8 +101,8 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 	/**
 	 * The id must be set before requestIndex, or the request goes out without it.
 	 */
-	public VaccineDetailTask setClass(long c) {
-		appHttpPageRequest.add("id", c);
+	public VaccineDetailTask setClass(long id) {
+		appHttpPageRequest.add("id", id);
 		return this;
 	}
 

@@ -48,10 +48,10 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 	@Override
 	public ArrayList<ListItemVaccineModel> parse(JSONObject object) throws AppPaserException {
 		// A missing list yields null here, which ParseUtil receives as is.
-		JSONArray serviceModelArray = object.optJSONArray("list");
-		ArrayList<ListItemVaccineModel> serviceList = new ArrayList<ListItemVaccineModel>();
-		ParseUtil.parseList(serviceList, serviceModelArray, ListItemVaccineModel.class);
-		return serviceList;
+		JSONArray array = object.optJSONArray("list");
+		ArrayList<ListItemVaccineModel> list = new ArrayList<ListItemVaccineModel>();
+		ParseUtil.parseList(list, array, ListItemVaccineModel.class);
+		return list;
 	}
 
 	@Override
@@ -74,8 +74,8 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 	 * All four values are sent as the scope, year, month and day parameters and should be set
 	 * before the first request.
 	 */
-	public VaccineListTask setParams(long comm_type, long year, long months, long days) {
-		appHttpPageRequest.add("scope", comm_type);
+	public VaccineListTask setParams(long scope, long year, long months, long days) {
+		appHttpPageRequest.add("scope", scope);
 		appHttpPageRequest.add("year", year);
 		appHttpPageRequest.add("month", months);
 		appHttpPageRequest.add("day", days);

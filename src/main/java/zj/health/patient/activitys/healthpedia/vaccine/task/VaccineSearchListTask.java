@@ -47,10 +47,10 @@ public class VaccineSearchListTask extends RequestCallBackAdapter<ArrayList<List
 
 	@Override
 	public ArrayList<ListItemVaccineModel> parse(JSONObject object) throws AppPaserException {
-		JSONArray serviceModelArray = object.optJSONArray("list");
-		ArrayList<ListItemVaccineModel> serviceList = new ArrayList<ListItemVaccineModel>();
-		ParseUtil.parseList(serviceList, serviceModelArray, ListItemVaccineModel.class);
-		return serviceList;
+		JSONArray array = object.optJSONArray("list");
+		ArrayList<ListItemVaccineModel> list = new ArrayList<ListItemVaccineModel>();
+		ParseUtil.parseList(list, array, ListItemVaccineModel.class);
+		return list;
 	}
 
 	@Override
