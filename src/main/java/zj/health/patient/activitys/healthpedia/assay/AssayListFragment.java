@@ -51,8 +51,7 @@ public class AssayListFragment extends PagedItemFragment<ListItemAssayModel> {
 
 	@Override
 	protected List<ListItemAssayModel> createListData() {
-		List<ListItemAssayModel> list = new ArrayList<ListItemAssayModel>();
-		return list;
+		return new ArrayList<ListItemAssayModel>();
 	}
 
 	/**

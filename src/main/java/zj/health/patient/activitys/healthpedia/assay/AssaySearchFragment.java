@@ -40,8 +40,7 @@ public class AssaySearchFragment extends PagedItemFragment<ListItemAssayModel> {
 
 	@Override
 	protected List<ListItemAssayModel> createListData() {
-		List<ListItemAssayModel> list = new ArrayList<ListItemAssayModel>();
-		return list;
+		return new ArrayList<ListItemAssayModel>();
 	}
 
 	@Override

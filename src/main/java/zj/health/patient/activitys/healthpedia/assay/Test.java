@@ -20,8 +20,7 @@ public class Test extends PagedItemFragment<ListItemActicleModel> {
 
 	@Override
 	protected List<ListItemActicleModel> createListData() {
-		List<ListItemActicleModel> list = new ArrayList<ListItemActicleModel>();
-		return list;
+		return new ArrayList<ListItemActicleModel>();
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class ToolResultActivity extends BaseActivity{
 		if(savedInstanceState != null){
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}else{
-			String rstStr = getIntent().getStringExtra(ToolListActivity.RESULT_STRING);
-			this.result = rstStr;
+			this.result = getIntent().getStringExtra(ToolListActivity.RESULT_STRING);
 		}
 	}
 

@@ -54,8 +54,7 @@ public class FristAidDetailTask extends RequestCallBackAdapter<FristAidDetailMod
     public FristAidDetailModel parse(JSONObject object) throws AppPaserException
     {
         JSONObject result = object.optJSONObject("firstaid");
-        FristAidDetailModel model = new FristAidDetailModel(result);
-        return model;
+        return new FristAidDetailModel(result);
     }
 
     @Override
