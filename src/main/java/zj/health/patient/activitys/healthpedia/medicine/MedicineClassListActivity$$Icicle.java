@@ -17,7 +17,7 @@ public final class MedicineClassListActivity$$Icicle {
       return;
     }
     // The saved title stack is restored under the class-specific key.
-    target.names = (java.util.ArrayList<java.lang.String>) state.getStringArrayList(BASE_KEY + "names");
+    target.names = state.getStringArrayList(BASE_KEY + "names");
     target.title = state.getString(BASE_KEY + "title");
   }
 
