@@ -38,11 +38,11 @@ public class ToolHeptitesbActivity extends BaseActivity {
 	 * These starting values are overwritten by getRgCheckState before each lookup, so they never
 	 * decide a result.
 	 */
-	private int choiceA = 1;
-	private int choiceB = 1;
-	private int choiceC = 1;
-	private int choiceD = 1;
-	private int choiceE = 1;
+	private int choiceA = L_B;
+	private int choiceB = L_B;
+	private int choiceC = L_B;
+	private int choiceD = L_B;
+	private int choiceE = L_B;
 
 	private String [] resultArray;
 
