@@ -90,10 +90,10 @@ public class FristAidDetailActivity
     }
 
     @Override
-    public void onLoadFinish(FristAidDetailModel t) {
+    public void onLoadFinish(FristAidDetailModel data) {
         // A null base URL loads the HTML with no origin, so relative links and images in it do not
         // resolve.
-        body.loadDataWithBaseURL(null, t.content, "text/html", "UTF-8", null);
+        body.loadDataWithBaseURL(null, data.content, "text/html", "UTF-8", null);
     }
 
     @Override

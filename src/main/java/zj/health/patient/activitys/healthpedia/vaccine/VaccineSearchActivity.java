@@ -59,17 +59,17 @@ public class VaccineSearchActivity extends BaseFragmentActivity implements Custo
 	}
 
 	@Override
-	public boolean verify(String t) {
+	public boolean verify(String keyword) {
 		return true;
 	}
 
 	@Override
-	public void search(String t) {
+	public void search(String keyword) {
 		// Runs only when the keyword changes; a repeated search for the same text does not reload.
 		// equals is called on the typed text, so a null keyword from the intent does not throw.
-		if(fragment != null && !t.equals(keywrod)){
-			keywrod = t;
-			fragment.setKeyword(t);
+		if(fragment != null && !keyword.equals(keywrod)){
+			keywrod = keyword;
+			fragment.setKeyword(keyword);
 			((VaccineSearchListTask) fragment.getLoader()).setParams(keywrod);
 			fragment.forceRefresh();
 		}
