@@ -21,6 +21,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -81,7 +82,7 @@ public final class UpdataHttpClient {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(TIMEOUT_CONNECTION);
 			conn.setReadTimeout(TIMEOUT_SOCKET);
-			if (conn.getResponseCode()==200) {
+			if (conn.getResponseCode()==HttpURLConnection.HTTP_OK) {
 				int length = conn.getContentLength();
 				if (file.exists()) {
 					if (length==file.length()) {
@@ -253,7 +254,7 @@ public final class UpdataHttpClient {
 				request.setEntity(getRequestEntity(updataconfig));
 				HttpResponse response = client.execute(request);
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (statusCode != 200) {
+				if (statusCode != HttpStatus.SC_OK) {
 					request.abort();
 					throw UpdataHttpException.http(statusCode);
 				}

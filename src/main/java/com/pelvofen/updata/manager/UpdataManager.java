@@ -74,13 +74,13 @@ public final class UpdataManager {
         @Override
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-            case 1:
+            case CURRENT_IS_NEW:
                 /**
                  * 不需要更新
                  */
                 showCurrentIsNew();
                 break;
-            case 2:
+            case CURRNET_CAN_UPDATA:
                 /**
                  * 需要更新
                  */
@@ -93,7 +93,7 @@ public final class UpdataManager {
                     showDialog.show();
                 }
                 break;
-            case 3:
+            case CURRENT_MUST_UPDATA:
                 /**
                  * 必须更新
                  */
@@ -104,13 +104,13 @@ public final class UpdataManager {
                     showDialog.show();
                 }
                 break;
-            case 6:
+            case NOT_SET_PARSE_LISTENER:
                 /**
                  * 解析接口没有设置
                  */
                 Toast.makeText(mContext, "没有设置解析接口", Toast.LENGTH_SHORT).show();
                 break;
-            case 7:
+            case EXIT:
                 // With no exit listener set, a forced update only shows a toast and the app keeps
                 // running.
                 if (onExitListener == null) {
