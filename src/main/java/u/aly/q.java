@@ -71,9 +71,6 @@ public class q {
                 // Passes the two values in reverse order: ds[1] goes first, ds[0] second.
                 this.d.a(new aa(ds[1], ds[0]));
             }
-            if (AnalyticsConfig.GPU_RENDERER != null) {
-                String vendor = AnalyticsConfig.GPU_VENDER;
-            }
             this.d.i(Build.BOARD);
             this.d.j(Build.BRAND);
             this.d.a(Build.TIME);
@@ -226,22 +223,20 @@ public class q {
      * Returns null on failure, so writers must accept a missing location and session.
      */
     public T f() {
-        T locationData2 = null;
         try {
             return h.b(this.f).a();
         } catch (Exception e) {
             e.printStackTrace();
-            return locationData2;
+            return null;
         }
     }
 
     public S g() {
-        S sessionData = null;
         try {
             return h.a(this.f).b();
         } catch (Exception e) {
             e.printStackTrace();
-            return sessionData;
+            return null;
         }
     }
 

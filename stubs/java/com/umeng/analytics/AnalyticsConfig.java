@@ -10,8 +10,6 @@ public class AnalyticsConfig {
 	public static String mWrapperType;
 	public static String mWrapperVersion;
 	public static int mVerticalType;
-	public static String GPU_RENDERER;
-	public static String GPU_VENDER;
 	public static int sAge;
 	public static Gender sGender;
 	public static String sId;

@@ -65,8 +65,7 @@ public class AesUtils {
 					.getEncoded(), "AES");// 转换为AES专用密钥
 			final Cipher cipher = cipher();
 			cipher.init(Cipher.DECRYPT_MODE, key);// 初始化
-			final byte[] result = cipher.doFinal(content);
-			return result; // 明文
+			return cipher.doFinal(content); // 明文
 		} catch (final NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (final NoSuchPaddingException e) {
@@ -112,8 +111,7 @@ public class AesUtils {
 			final Cipher cipher = cipher();
 			final byte[] byteContent = content.getBytes("utf-8");
 			cipher.init(Cipher.ENCRYPT_MODE, key);// 初始化
-			final byte[] result = cipher.doFinal(byteContent);
-			return result; // 加密
+			return cipher.doFinal(byteContent); // 加密
 		} catch (final NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (final NoSuchPaddingException e) {

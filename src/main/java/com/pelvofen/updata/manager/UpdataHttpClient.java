@@ -157,8 +157,7 @@ public final class UpdataHttpClient {
 	}
 
 	private static SocketFactory getDefaultSF() {
-		SSLSocketFactory sslSF = SSLSocketFactory.getSocketFactory();
-		return sslSF;
+		return SSLSocketFactory.getSocketFactory();
 	}
 
 	public static DefaultHttpClient getHttpClient() {
@@ -231,8 +230,7 @@ public final class UpdataHttpClient {
 	}
 
 	private static SocketFactory getUSF() {
-		SocketFactory sslSF = new USSLSocketFactory();
-		return sslSF;
+		return new USSLSocketFactory();
 	}
 
 	public static synchronized String getUpdataInfo(Updataconfig updataconfig) throws UpdataHttpException{

@@ -458,8 +458,7 @@ public final class UpdataManager {
 
     private int parseInt(String string) throws Exception {
         try {
-            int i = Integer.parseInt(string);
-            return i;
+            return Integer.parseInt(string);
         } catch (Exception e) {
             // Every parse failure becomes a plain Exception, and checkVersion turns that into
             // "already newest".
