@@ -25,7 +25,7 @@ public class l {
     private void c(String key) {
         String value = null;
         if (this.d.containsKey(key)) {
-            ArrayList<A> events = (ArrayList) this.d.get(key);
+            ArrayList<A> events = this.d.get(key);
             // only the newest four entries are written back
             while (events.size() > 4) {
                 // Drops from the front, which is the oldest end because entries are appended. A
@@ -57,7 +57,7 @@ public class l {
     public int a(String key) {
         // Reports only what is in memory and does not load from storage, so it can be 0 for a key
         // that is still persisted.
-        return !this.d.containsKey(key) ? 0 : ((ArrayList) this.d.get(key)).size();
+        return !this.d.containsKey(key) ? 0 : this.d.get(key).size();
     }
 
     public void a(String key, A event) {
@@ -65,7 +65,7 @@ public class l {
             d(key);
         }
         if (this.d.containsKey(key)) {
-            ((ArrayList) this.d.get(key)).add(event);
+            this.d.get(key).add(event);
         } else {
             ArrayList<A> events = new ArrayList();
             events.add(event);
@@ -90,10 +90,10 @@ public class l {
         }
         A e = null;
         if (this.d.containsKey(key)) {
-            ArrayList<A> list = (ArrayList) this.d.get(key);
+            ArrayList<A> list = this.d.get(key);
             int s = list.size();
             if (s > 0) {
-                e = (A) list.remove(s - 1);
+                e = list.remove(s - 1);
             }
         }
         if (this.b) {
