@@ -88,17 +88,17 @@ public class l {
         if (this.b) {
             d(key);
         }
-        A e = null;
+        A event = null;
         if (this.d.containsKey(key)) {
             ArrayList<A> list = this.d.get(key);
-            int s = list.size();
-            if (s > 0) {
-                e = list.remove(s - 1);
+            int size = list.size();
+            if (size > 0) {
+                event = list.remove(size - 1);
             }
         }
         if (this.b) {
             c(key);
         }
-        return e;
+        return event;
     }
 }

@@ -66,10 +66,10 @@ public class q {
             this.d.e(Build.MODEL);
             this.d.g("Android");
             this.d.h(Build.VERSION.RELEASE);
-            int[] ds = ai.r(context);
-            if (ds != null) {
-                // Passes the two values in reverse order: ds[1] goes first, ds[0] second.
-                this.d.a(new aa(ds[1], ds[0]));
+            int[] screenSize = ai.r(context);
+            if (screenSize != null) {
+                // Passes the two values in reverse order: screenSize[1] goes first, screenSize[0] second.
+                this.d.a(new aa(screenSize[1], screenSize[0]));
             }
             this.d.i(Build.BOARD);
             this.d.j(Build.BRAND);

@@ -44,14 +44,14 @@ public class AppHttpResult implements Serializable, AppHttpResultInterface {
 			} else {
 				// When return_params is present but not an object, optJSONObject yields null, so
 				// parsePage leaves the ret and page fields at 0 and null.
-				returnParams = hasReturnObj(json);
+				returnParams = getReturnObj(json);
 				parsePage();
 			}
 	
 	}
 	
 	// 有 return_params 时取其内容，否则使用整个对象
-	private JSONObject hasReturnObj(JSONObject json) {
+	private JSONObject getReturnObj(JSONObject json) {
 		if (json != null && json.has("return_params"))
 			return json.optJSONObject("return_params");
 		return json;

@@ -316,8 +316,8 @@ public final class HttpClient {
 	public String _post(String url, String data, ArrayList<File> file) throws AppHttpException {
 		String str = null;
 		HttpPost post = null;
-		int cur = 0;
-		boolean hasReTry = false;
+		int failures = 0;
+		boolean received = false;
 		if (DEBUG)
 			Log.i(TAG, data);
 		// Loops until a body is read. Only an IOException counts toward RETRY_TIME; with
@@ -352,7 +352,7 @@ public final class HttpClient {
 				str = EntityUtils.toString(entity);
 				// Releases the entity so the pooled connection can serve the next request.
 				entity.consumeContent();
-				hasReTry = true;
+				received = true;
 			} catch (ClosedByInterruptException e) {
 				if (post != null)
 					post.abort();
@@ -365,12 +365,12 @@ public final class HttpClient {
 				} catch (InterruptedException e2) {
 				}
 			} catch (IOException e) {
-				cur++;
+				failures++;
 				if (post != null)
 					post.abort();
 				if (DEBUG)
 					Log.d(TAG, "catch exception: " + e.getMessage());
-				if (cur < RETRY_TIME) {
+				if (failures < RETRY_TIME) {
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e1) {
@@ -380,7 +380,7 @@ public final class HttpClient {
 					throw AppHttpException.net(e);
 				}
 			}
-		} while(!hasReTry);
+		} while(!received);
 		if (DEBUG)
 			Log.i(TAG, str);
 		return str;

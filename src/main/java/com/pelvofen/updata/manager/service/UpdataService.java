@@ -143,9 +143,9 @@ public class UpdataService extends Service {
 				/** 实时更新进度 */
 				int totalSize = msg.arg1;//总量
 				int updataSize = msg.arg2;//当前总量
-				int jd = (updataSize*100)/totalSize;
-				contentView.setProgressBar(R.id.notification_progress_layout_number_progress_bar, 100, jd, false);// progress的index
-				contentView.setTextViewText(R.id.notification_progress_layout_tv_progress, jd+"%");
+				int percent = (updataSize*100)/totalSize;
+				contentView.setProgressBar(R.id.notification_progress_layout_number_progress_bar, 100, percent, false);// progress的index
+				contentView.setTextViewText(R.id.notification_progress_layout_tv_progress, percent+"%");
 				updateNotificationManager.notify(notificationId,updateNotification);//更新进度
 				break;
 			default:
