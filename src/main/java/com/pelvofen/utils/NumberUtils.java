@@ -4,11 +4,11 @@ public final class NumberUtils {
 	
 	private NumberUtils() {}
 	
-	public static double d(String number) {
-		return d(number,0.0);
+	public static double toDouble(String number) {
+		return toDouble(number,0.0);
 	}
 	
-	public static double d(String number,double defaultValue) {
+	public static double toDouble(String number,double defaultValue) {
 		try {
 			return Double.parseDouble(number);
 		}catch (Exception e){
@@ -16,11 +16,11 @@ public final class NumberUtils {
 		}
 	}
 	
-	public static int i(String number) {
-		return i(number,0);
+	public static int toInt(String number) {
+		return toInt(number,0);
 	}
 	
-	public static int i(String number,int defaultValue) {
+	public static int toInt(String number,int defaultValue) {
 		try {
 			return Integer.parseInt(number);
 		}catch (Exception e){
@@ -28,7 +28,7 @@ public final class NumberUtils {
 		}
 	}
 	
-	public static int m(double millis) {
-		return (int) (1000l * 1000l * millis);
+	public static int toMicroDegrees(double degrees) {
+		return (int) (1000l * 1000l * degrees);
 	}
 }

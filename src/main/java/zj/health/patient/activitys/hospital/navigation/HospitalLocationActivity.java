@@ -33,7 +33,7 @@ public class HospitalLocationActivity extends BaseActivity {
         MapController mMapController = mMapView.getController();
         mMapController.enableClick(true);
         mMapController.setZoom(16);
-        GeoPoint point = new GeoPoint(NumberUtils.m(locationModel.latitude), NumberUtils.m(locationModel.longitude));
+        GeoPoint point = new GeoPoint(NumberUtils.toMicroDegrees(locationModel.latitude), NumberUtils.toMicroDegrees(locationModel.longitude));
         mMapController.setCenter(point);
 
         Drawable marker = getResources().getDrawable(R.drawable.ico_baidu_hospital);

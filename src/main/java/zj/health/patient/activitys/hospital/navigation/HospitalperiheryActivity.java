@@ -175,7 +175,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     private void hospitalLocation() {
         // NumberUtils.m converts degree values to the integer form GeoPoint takes; initLocation
         // does the same by multiplying by 1e6.
-        GeoPoint point = new GeoPoint(NumberUtils.m(latitude), NumberUtils.m(longitude));
+        GeoPoint point = new GeoPoint(NumberUtils.toMicroDegrees(latitude), NumberUtils.toMicroDegrees(longitude));
         Drawable marker = getResources().getDrawable(R.drawable.ico_baidu_hospital);
         OverlayItem item = new OverlayItem(point, hospitalName, hospitalName);
         item.setMarker(marker);
@@ -243,8 +243,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         ListItemHospitalPeriheryModel listItemModel = list.get(i);
-                        OverlayItem item = new OverlayItem(new GeoPoint(NumberUtils.m(listItemModel.latitude),
-                                NumberUtils.m(listItemModel.longitude)), listItemModel.name, listItemModel.address);
+                        OverlayItem item = new OverlayItem(new GeoPoint(NumberUtils.toMicroDegrees(listItemModel.latitude),
+                                NumberUtils.toMicroDegrees(listItemModel.longitude)), listItemModel.name, listItemModel.address);
                         item.setMarker(marker);
                         itemOverlay.addItem(item);
                     }

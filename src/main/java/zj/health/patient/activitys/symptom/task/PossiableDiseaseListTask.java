@@ -36,7 +36,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
         } else {
             appHttpPageRequest.add("sex", "M");
         }
-        appHttpPageRequest.add("age", NumberUtils.i(SharedPresUtils.getSymptomAge(mActivity)));
+        appHttpPageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getSymptomAge(mActivity)));
     }
 
     /**

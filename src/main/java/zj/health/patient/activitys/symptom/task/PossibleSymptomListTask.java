@@ -35,7 +35,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
         } else {
             appHttpPageRequest.add("sex", "M");
         }
-        appHttpPageRequest.add("age", NumberUtils.i(SharedPresUtils.getSymptomAge(mActivity)));
+        appHttpPageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getSymptomAge(mActivity)));
     }
 
     public PossibleSymptomListTask setParams(long id) {
