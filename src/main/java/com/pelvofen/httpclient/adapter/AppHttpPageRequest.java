@@ -62,7 +62,7 @@ public class AppHttpPageRequest<T> extends AppHttpRequest<T> {
 	/**
 	 * 还有下一页：已收到的页数少于 page_count 时为 true（任务的 hasMore 直接返回它）
 	 */
-	public boolean isEnd() {
+	public boolean hasMore() {
 		return pageNo <= pageCount;
 	}
 }

@@ -41,7 +41,7 @@ public class CallNumberListTask extends RequestCallBackAdapter<ArrayList<ListIte
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

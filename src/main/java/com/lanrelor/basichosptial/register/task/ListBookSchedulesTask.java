@@ -95,7 +95,7 @@ public class ListBookSchedulesTask extends RequestCallBackAdapter<java.util.Arra
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ListPatientNumberTask extends RequestCallBackAdapter<java.util.Arra
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter<java.ut
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<java.util.Arr
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

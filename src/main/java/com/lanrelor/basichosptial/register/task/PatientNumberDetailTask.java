@@ -50,7 +50,7 @@ public class PatientNumberDetailTask extends RequestCallBackAdapter<PatientNumbe
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

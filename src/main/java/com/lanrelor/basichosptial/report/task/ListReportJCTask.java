@@ -42,8 +42,8 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public boolean hasMore() {
-        // This returns the pager's isEnd value directly; callers depend on this exact value.
-        return appHttpPageRequest.isEnd();
+        // This returns the pager's hasMore value directly; callers depend on this exact value.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

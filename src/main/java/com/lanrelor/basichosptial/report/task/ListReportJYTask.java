@@ -41,8 +41,8 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public boolean hasMore() {
-        // Mirrors isEnd as ListReportJCTask does.
-        return appHttpPageRequest.isEnd();
+        // Mirrors hasMore as ListReportJCTask does.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

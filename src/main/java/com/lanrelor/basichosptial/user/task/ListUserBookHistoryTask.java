@@ -52,9 +52,8 @@ public class ListUserBookHistoryTask extends
 
     @Override
     public boolean hasMore() {
-        // This returns isEnd directly, so a caller reading it as "more pages remain" gets the
-        // result of isEnd instead.
-        return appHttpPageRequest.isEnd();
+        // This returns the request's hasMore directly.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ListUserRegisterDoctorHistoryTask extends
 
     @Override
     public boolean hasMore() {
-        // This returns isEnd unchanged, so its meaning follows isEnd and not the name hasMore.
-        return appHttpPageRequest.isEnd();
+        // This returns the request's hasMore unchanged.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -67,8 +67,8 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 
 	@Override
 	public boolean hasMore() {
-		// This returns isEnd() unchanged; isEnd is true while pages remain.
-		return appHttpPageRequest.isEnd();
+		// This returns hasMore() unchanged; hasMore is true while pages remain.
+		return appHttpPageRequest.hasMore();
 	}
 	
 	/**

@@ -70,8 +70,8 @@ public class ListMedicineTask extends RequestCallBackAdapter<ArrayList<ListItemA
 
 	@Override
 	public boolean hasMore() {
-		// Passes the request's isEnd() straight through as the answer to hasMore.
-		return appHttpPageRequest.isEnd();
+		// Passes the request's hasMore() straight through as the answer to hasMore.
+		return appHttpPageRequest.hasMore();
 	}
 	
 	public ListMedicineTask setClass(int id){

@@ -70,8 +70,8 @@ public class WeekArticleListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
 	@Override
 	public boolean hasMore() {
-		// Returns the request's isEnd() flag unchanged as the answer to hasMore.
-		return appHttpPageRequest.isEnd();
+		// Returns the request's hasMore() flag unchanged as the answer to hasMore.
+		return appHttpPageRequest.hasMore();
 	}
 	
 	/**

@@ -42,9 +42,9 @@ public class AssayFristClassListTask extends RequestCallBackAdapter<ArrayList<Li
 
     @Override
     public boolean hasMore() {
-        // The value of isEnd is returned as-is, so the pager depends on what that flag means
+        // The value of hasMore is returned as-is, so the pager depends on what that flag means
         // inside the request class.
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

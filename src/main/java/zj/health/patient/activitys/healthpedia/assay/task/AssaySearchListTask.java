@@ -49,9 +49,9 @@ public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
     @Override
     public boolean hasMore() {
-        // The value of isEnd is passed through unchanged, so this answer comes from the request
+        // The value of hasMore is passed through unchanged, so this answer comes from the request
         // object's own page state.
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -50,9 +50,9 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter<ArrayList<L
 
     @Override
     public boolean hasMore() {
-        // The value of isEnd is passed through unchanged, so the pager's stopping rule is set by
+        // The value of hasMore is passed through unchanged, so the pager's stopping rule is set by
         // the request class.
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

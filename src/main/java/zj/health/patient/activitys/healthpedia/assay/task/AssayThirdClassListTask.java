@@ -49,9 +49,9 @@ public class AssayThirdClassListTask extends RequestCallBackAdapter<ArrayList<Li
 
     @Override
     public boolean hasMore() {
-        // The value of isEnd is passed through unchanged, so the pager relies on the request
+        // The value of hasMore is passed through unchanged, so the pager relies on the request
         // object to know when to stop.
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -76,12 +76,12 @@ public class FristAidSecondListTask extends RequestCallBackAdapter<ArrayList<Lis
     }
 
     /**
-     * Returns isEnd unchanged, which is true while pages remain.
+     * Returns hasMore unchanged, which is true while pages remain.
      */
     @Override
     public boolean hasMore()
     {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class MedicineListTask extends RequestCallBackAdapter<ArrayList<ListItemM
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

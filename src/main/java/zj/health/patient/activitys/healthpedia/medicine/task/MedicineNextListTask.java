@@ -69,7 +69,7 @@ public class MedicineNextListTask extends RequestCallBackAdapter<ArrayList<ListI
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MedicineTopListTask extends RequestCallBackAdapter<ArrayList<ListIt
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter<ArrayList<
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -41,8 +41,8 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 
 	@Override
 	public boolean hasMore() {
-		// Returns the request's end flag directly as the more-pages answer.
-		return appHttpPageRequest.isEnd();
+		// Returns the request's hasMore flag directly as the more-pages answer.
+		return appHttpPageRequest.hasMore();
 	}
 
 	@Override

@@ -31,9 +31,9 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 
     @Override
     public boolean hasMore() {
-        // Returns the request's isEnd flag unchanged, so true here follows whatever isEnd means in
+        // Returns the request's hasMore flag unchanged, so true here follows whatever hasMore means in
         // AppHttpPageRequest.
-        return appHttpPageRequest.isEnd();
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -33,8 +33,8 @@ public class DoctorSearchListTask extends RequestCallBackAdapter<ArrayList<ListI
 
     @Override
     public boolean hasMore() {
-        // Mirrors isEnd directly, as the other paged tasks do.
-        return appHttpPageRequest.isEnd();
+        // Mirrors hasMore directly, as the other paged tasks do.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

@@ -31,8 +31,8 @@ public class HospitalDepartListTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public boolean hasMore() {
-        // Passes isEnd through unchanged, matching the doctor list tasks.
-        return appHttpPageRequest.isEnd();
+        // Passes hasMore through unchanged, matching the doctor list tasks.
+        return appHttpPageRequest.hasMore();
     }
 
     @Override

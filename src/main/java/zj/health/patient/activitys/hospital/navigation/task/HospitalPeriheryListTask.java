@@ -68,8 +68,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 
 	@Override
 	public boolean hasMore() {
-		// Reports the request's isEnd value as is.
-		return appHttpPageRequest.isEnd();
+		// Reports the request's hasMore value as is.
+		return appHttpPageRequest.hasMore();
 	}
 	
 	/**
