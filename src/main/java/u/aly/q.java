@@ -66,13 +66,10 @@ public class q {
             this.d.e(Build.MODEL);
             this.d.g("Android");
             this.d.h(Build.VERSION.RELEASE);
-            int[] ds = ai.r(context);
-            if (ds != null) {
-                // Passes the two values in reverse order: ds[1] goes first, ds[0] second.
-                this.d.a(new aa(ds[1], ds[0]));
-            }
-            if (AnalyticsConfig.GPU_RENDERER != null) {
-                String vendor = AnalyticsConfig.GPU_VENDER;
+            int[] screenSize = ai.r(context);
+            if (screenSize != null) {
+                // Passes the two values in reverse order: screenSize[1] goes first, screenSize[0] second.
+                this.d.a(new aa(screenSize[1], screenSize[0]));
             }
             this.d.i(Build.BOARD);
             this.d.j(Build.BRAND);
@@ -226,22 +223,20 @@ public class q {
      * Returns null on failure, so writers must accept a missing location and session.
      */
     public T f() {
-        T locationData2 = null;
         try {
             return h.b(this.f).a();
         } catch (Exception e) {
             e.printStackTrace();
-            return locationData2;
+            return null;
         }
     }
 
     public S g() {
-        S sessionData = null;
         try {
             return h.a(this.f).b();
         } catch (Exception e) {
             e.printStackTrace();
-            return sessionData;
+            return null;
         }
     }
 
