@@ -65,8 +65,8 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 	}
 
 	@Override
-	public void result(ArticleDetailModel obj) {
-		((ArticleDetailActivity)getTarget()).onLoadFinish(obj);
+	public void result(ArticleDetailModel result) {
+		((ArticleDetailActivity)getTarget()).onLoadFinish(result);
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 	}
 
 	@Override
-	public void result(ArrayList<ListItemActicleModel> obj) {
-		((ArticleMultiListFragment) getTarget()).onLoadFinish(obj);
+	public void result(ArrayList<ListItemActicleModel> result) {
+		((ArticleMultiListFragment) getTarget()).onLoadFinish(result);
 	}
 
 	@Override

@@ -64,8 +64,8 @@ public class ListMedicineTask extends RequestCallBackAdapter<ArrayList<ListItemA
 	}
 
 	@Override
-	public void result(ArrayList<ListItemActicleModel> obj) {
-		((MedicineListFragment) getTarget()).onLoadFinish(obj);
+	public void result(ArrayList<ListItemActicleModel> result) {
+		((MedicineListFragment) getTarget()).onLoadFinish(result);
 	}
 
 	@Override

@@ -65,8 +65,8 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetail
 	}
 
 	@Override
-	public void result(ArticleDetailModel obj) {
-		((MedinineNewsDetailActivity)getTarget()).onLoadFinish(obj);
+	public void result(ArticleDetailModel result) {
+		((MedinineNewsDetailActivity)getTarget()).onLoadFinish(result);
 	}
 
 	@Override

@@ -65,8 +65,8 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
 	}
 
 	@Override
-	public void result(ArticleWeekDetailModel obj) {
-		((WeekArticleDetailActivity)getTarget()).onLoadFinish(obj);
+	public void result(ArticleWeekDetailModel result) {
+		((WeekArticleDetailActivity)getTarget()).onLoadFinish(result);
 	}
 
 	@Override

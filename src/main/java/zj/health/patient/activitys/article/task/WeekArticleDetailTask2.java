@@ -64,8 +64,8 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter<ArticleDetail
 	}
 
 	@Override
-	public void result(ArticleDetailModel obj) {
-		((WeekArticleDetail2Activity)getTarget()).onLoadFinish(obj);
+	public void result(ArticleDetailModel result) {
+		((WeekArticleDetail2Activity)getTarget()).onLoadFinish(result);
 	}
 
 	@Override

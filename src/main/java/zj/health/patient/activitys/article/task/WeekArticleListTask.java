@@ -64,8 +64,8 @@ public class WeekArticleListTask extends RequestCallBackAdapter<ArrayList<ListIt
 	}
 
 	@Override
-	public void result(ArrayList<ListItemActicleModel> obj) {
-		((ArticleMultiListFragment) getTarget()).onLoadFinish(obj);
+	public void result(ArrayList<ListItemActicleModel> result) {
+		((ArticleMultiListFragment) getTarget()).onLoadFinish(result);
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
     }
 
     @Override
-    public void result(String o) {
+    public void result(String result) {
         mActivity.finish();
     }
 
