@@ -21,8 +21,8 @@ public class HeaderPiclTask extends
 
     private AppHttpRequest<JSONArray> appHttpPageRequest;
 
-    public HeaderPiclTask(Activity activity, Object cookie) {
-        super(activity, cookie);
+    public HeaderPiclTask(Activity activity, Object target) {
+        super(activity, target);
         // This task is its own callback, so parse and result run on the response.
         appHttpPageRequest = new AppHttpRequest<>(activity, this);
         appHttpPageRequest.setApiName("api.chyy.carousel.picture.list");

@@ -68,7 +68,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
     }
 
     @Override
-    public boolean verify(String message) {
+    public boolean verify(String keyword) {
         return true;
     }
 

@@ -58,7 +58,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
     }
 
     @Override
-    public boolean verify(String name) {
+    public boolean verify(String keyword) {
         return true;
     }
 

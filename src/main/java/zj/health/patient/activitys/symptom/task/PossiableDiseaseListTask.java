@@ -42,9 +42,9 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
     /**
      * Both lists are passed as already formatted strings and are not checked here.
      */
-    public PossiableDiseaseListTask setParams(String id_list, String disease_list) {
-        appHttpPageRequest.add("symptom_id_list", id_list);
-        appHttpPageRequest.add("question_option_id_list", disease_list);
+    public PossiableDiseaseListTask setParams(String symptom_id_list, String question_option_id_list) {
+        appHttpPageRequest.add("symptom_id_list", symptom_id_list);
+        appHttpPageRequest.add("question_option_id_list", question_option_id_list);
         return this;
     }
 

@@ -69,8 +69,8 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
      * Despite the name, this adds the "id" parameter; call it before requestIndex so the request
      * carries it.
      */
-    public DoctorDetailTask setClass(long client_id) {
-        appHttpPageRequest.add("id", client_id);
+    public DoctorDetailTask setClass(long id) {
+        appHttpPageRequest.add("id", id);
         return this;
     }
 

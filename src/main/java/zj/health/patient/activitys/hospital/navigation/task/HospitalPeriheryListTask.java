@@ -75,8 +75,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 	/**
 	 * Only "flag" is set here; coordinates added by the other overload stay on the request.
 	 */
-	public HospitalPeriheryListTask setParams(int curpage){
-		appHttpPageRequest.add("flag", curpage);
+	public HospitalPeriheryListTask setParams(int flag){
+		appHttpPageRequest.add("flag", flag);
 		return this;
 	}
 	
@@ -84,8 +84,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 	 * Call before requestIndex so the first request carries the position; each call adds the three
 	 * parameters again.
 	 */
-	public HospitalPeriheryListTask setParams(int page,double longitude,double latitude){
-		appHttpPageRequest.add("flag", page);
+	public HospitalPeriheryListTask setParams(int flag,double longitude,double latitude){
+		appHttpPageRequest.add("flag", flag);
 		appHttpPageRequest.add("longitude", longitude);
 		appHttpPageRequest.add("latitude", latitude);
 		return this;
