@@ -48,13 +48,13 @@ public class ListItemVaccineAdapter extends FactoryAdapter<ListItemVaccineModel>
 		}
 
 		@Override
-		public void init(final ListItemVaccineModel listener) {
-			key.setText(listener.name);
+		public void init(final ListItemVaccineModel data) {
+			key.setText(data.name);
 			// Rows are recycled, so both branches set visibility; otherwise a hidden value could
 			// stay hidden, or a stale date could show, on a reused row.
-			if (!TextUtils.isEmpty(listener.date)) {
+			if (!TextUtils.isEmpty(data.date)) {
 				ViewUtils.setGone(value, false);
-				value.setText(listener.date);
+				value.setText(data.date);
 			} else {
 				ViewUtils.setGone(value, true);
 			}

@@ -51,8 +51,8 @@ public class MedicineListAdapter extends FactoryAdapter<ListItemMedicineModel> {
 		}
 
 		@Override
-		public void init(final E listener) {
-			key.setText(listener.getKey());
+		public void init(final E data) {
+			key.setText(data.getKey());
 		}
 	}
 }

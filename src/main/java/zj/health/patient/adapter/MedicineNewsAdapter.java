@@ -42,9 +42,9 @@ public class MedicineNewsAdapter extends FactoryAdapter<ListItemActicleModel> {
 		}
 
 		@Override
-		public void init(final ListItemActicleModel listener) {
+		public void init(final ListItemActicleModel data) {
 			// Only the key is shown; an empty key gives a blank row, not a hidden one.
-			key.setText(listener.getKey());
+			key.setText(data.getKey());
 		}
 	}
 }

@@ -49,9 +49,9 @@ public class StringFactroyAdapter<E extends FactoryAdapter.AdapterSingleKeyListe
 		}
 
 		@Override
-		public void init(final E listener) {
+		public void init(final E data) {
 			// The item must be non-null; getKey() is called on it directly.
-			key.setText(listener.getKey());
+			key.setText(data.getKey());
 		}
 	}
 }
