@@ -53,14 +53,14 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
     protected ListPagerRequestListener createLoader() {
         // The same threshold of 10 picks the detail activity in onListItemClick; the two checks
         // must change together.
-        ListPagerRequestListener ar;
+        ListPagerRequestListener loader;
         // ids below 10 are weekly article categories
      	if (id >= 10) {
-            ar = new ArticleListTask(getActivity(), this).setClass(id);
+            loader = new ArticleListTask(getActivity(), this).setClass(id);
         } else {
-            ar = new WeekArticleListTask(getActivity(), this).setClass(id);
+            loader = new WeekArticleListTask(getActivity(), this).setClass(id);
         }
-        return ar;
+        return loader;
     }
 
     @Override

@@ -185,16 +185,16 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
         y = y * 580.0F;
         // The rear map is used whenever the front image is not visible.
         ArrayList<PolyArea> mAreaList = front.getVisibility() != View.VISIBLE ? mAreaListd : mAreaListu;
-        boolean r = false;
+        boolean inArea = false;
         PolyArea area = null;
-        // Stops at the first matching area; if none matches, r stays false and nothing is posted.
+        // Stops at the first matching area; if none matches, inArea stays false and nothing is posted.
         // An empty list posts nothing.
         for (PolyArea p : mAreaList) {
-            r = p.isInArea(x, y);
+            inArea = p.isInArea(x, y);
             area = p;
-            if (r) break;
+            if (inArea) break;
         }
-        if (r) {
+        if (inArea) {
             BusProvider.getInstance().post(new BodyEvent(area.id, area.name));
         }
     }

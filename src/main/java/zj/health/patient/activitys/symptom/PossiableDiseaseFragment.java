@@ -81,10 +81,10 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemDiseaseM
         // Navigation happens only while isUsable is true.
         if (isUsable()) {
             // The item is cast to ListItemDiseaseModel, so the adapter must hold only that type.
-            ListItemDiseaseModel i = (ListItemDiseaseModel) list.getItemAtPosition(position);
+            ListItemDiseaseModel model = (ListItemDiseaseModel) list.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), DiseaseDetailActivity.class);
-            intent.putExtra("class_id", i.id);
-            intent.putExtra("class_name", i.name);
+            intent.putExtra("class_id", model.id);
+            intent.putExtra("class_name", model.name);
             startActivity(intent);
         }
     }

@@ -85,9 +85,9 @@ public class PossibleSymptomFragment extends
             // A symptom without questions goes straight to the picked list; one with questions
             // first opens its question list.
             if(!m.havaQuestion()){
-                Intent result = new Intent(getActivity(), PossibleListAcvity.class);
-                result.putExtra("item", m);
-                startActivity(result);
+                Intent intent = new Intent(getActivity(), PossibleListAcvity.class);
+                intent.putExtra("item", m);
+                startActivity(intent);
             }else{
                 Intent intent = new Intent(getActivity(),QuestionListActivity.class);
                 intent.putExtra("class_id", m.id);
