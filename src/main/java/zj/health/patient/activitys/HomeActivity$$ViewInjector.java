@@ -267,11 +267,9 @@ public class HomeActivity$$ViewInjector {
                         target.askonline();
                     }
                 });
-        // The more_feedback view calls layout4() and more_callphone calls layout5(). The method
-        // names do not follow the ids.
         view = finder.findById(source, R.id.more_feedback);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '2131296344' for method 'layout4' was not found. If this view is optional add '@Optional' annotation.");
+            throw new IllegalStateException("Required view with id '2131296344' for method 'more_feedback' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
@@ -279,7 +277,7 @@ public class HomeActivity$$ViewInjector {
                     public void onClick(
                             android.view.View v
                     ) {
-                        target.layout4();
+                        target.more_feedback();
                     }
                 });
         view = finder.findById(source, R.id.more_update);
@@ -362,7 +360,7 @@ public class HomeActivity$$ViewInjector {
                 });
         view = finder.findById(source, R.id.more_callphone);
         if (view == null) {
-            throw new IllegalStateException("Required view with id '2131296345' for method 'layout5' was not found. If this view is optional add '@Optional' annotation.");
+            throw new IllegalStateException("Required view with id '2131296345' for method 'more_callphone' was not found. If this view is optional add '@Optional' annotation.");
         }
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
@@ -370,7 +368,7 @@ public class HomeActivity$$ViewInjector {
                     public void onClick(
                             android.view.View v
                     ) {
-                        target.layout5();
+                        target.more_callphone();
                     }
                 });
         view = finder.findById(source, R.id.home_item_7);

@@ -312,12 +312,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.more_callphone)
-    public void layout5() {
+    public void more_callphone() {
         Utils.call(this, getString(R.string.more_callphone_phone));
     }
 
     @OnClick(R.id.more_feedback)
-    public void layout4() {
+    public void more_feedback() {
         startActivity(new Intent(this, FeedBackActivity.class));
     }
 

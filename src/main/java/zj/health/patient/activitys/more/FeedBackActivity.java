@@ -66,11 +66,11 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 	private TextWatcher feed=new TextWatcherAdapter() {
 		@Override
 		public void afterTextChanged(Editable editable) {
-			feedback_submit.setEnabled(loginEnabled());
+			feedback_submit.setEnabled(submitEnabled());
 		};
 	};
 	
-	private boolean loginEnabled(){
+	private boolean submitEnabled(){
 		// Enabled only when both fields are non-empty; the button's state before any text changes
 		// comes from the layout.
 		return !(TextUtils.isEmpty(feedback_content.getText())|| TextUtils.isEmpty(feedback_userinfo.getText()));
