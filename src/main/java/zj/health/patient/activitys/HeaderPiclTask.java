@@ -43,8 +43,7 @@ public class HeaderPiclTask extends
     public JSONArray parse(JSONObject rawData) throws AppPaserException {
         // optJSONArray yields null when "list" is missing or not an array, so result() can receive
         // null and that null is passed on to HomePageConfig.store.
-        JSONArray mSources = rawData.optJSONArray("list");
-        return mSources;
+        return rawData.optJSONArray("list");
     }
 
     @Override

@@ -97,7 +97,5 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         phone.loadImage(result.big_photo, new PicassoBitmapOptions(phone).placeholder(R.drawable.bg_article_default_big), null);
 
         body.setText(Html.fromHtml(result.content));
-        // source is read but never shown; the "from" label keeps its fixed string resource.
-        String from = result.source;
     }
 }

@@ -92,9 +92,6 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
         phone.loadImage(model.big_photo,
                 new PicassoBitmapOptions(phone).placeholder(R.drawable.bg_article_default_big), null);
         body.setText(Html.fromHtml(model.content));
-        // This local variable shadows the from field and is not used, so the source label keeps
-        // the fixed string set in init.
-        String from = model.source;
     }
 
     @Override

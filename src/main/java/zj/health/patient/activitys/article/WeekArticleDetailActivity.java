@@ -121,8 +121,6 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
                 startActivity(intent);
             }
         });
-        // This local variable shadows the from field and is never used.
-        String from = model.source;
     }
 
     @Override
