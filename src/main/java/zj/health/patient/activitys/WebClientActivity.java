@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.wlyy.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -93,7 +94,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
                 // is what this class passes to dismiss.
                 if (progress == 100) {
                     Message message = Message.obtain();
-                    message.what = 200;
+                    message.what = AppHttpRequest.SUCCESS;
                     dismiss(message);
                 }
             }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import java.util.List;
 
@@ -181,7 +182,7 @@ public abstract class ItemListFragment<E extends List<T>, T> extends BaseFragmen
 	public void dismiss(Message msg)
 	{
 		ViewUtils.setGone(loadingView, true);
-		if (msg == null || msg.what != 200)
+		if (msg == null || msg.what != AppHttpRequest.SUCCESS)
 		{
 			updateEmpty(true);
 		}

@@ -8,6 +8,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.lanrelor.wlyy.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import java.util.List;
 
@@ -98,7 +99,7 @@ public abstract class PagedItemFragment<T> extends ItemListFragment<List<T>, T>
 	public void dismiss(Message msg)
 	{
 		super.dismiss(msg);
-		if (msg == null || msg.what != 200)
+		if (msg == null || msg.what != AppHttpRequest.SUCCESS)
 		{
 			// 失败时收起加载更多，不再自动重试
 			loadingMore = false;

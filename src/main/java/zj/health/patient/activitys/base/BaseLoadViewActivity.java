@@ -3,6 +3,8 @@ package zj.health.patient.activitys.base;
 import android.os.Message;
 import android.view.View;
 
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.uitls.ViewUtils;
 
@@ -29,7 +31,7 @@ public abstract class BaseLoadViewActivity<T> extends BaseActivity implements On
 		// The load view is always hidden, but the content view is revealed only when msg.what is
 		// 200, so any other code leaves both hidden.
 		ViewUtils.setGone(loadView, true);
-		if (msg.what == 200)
+		if (msg.what == AppHttpRequest.SUCCESS)
 		{
 			ViewUtils.setGone(contentView, false);
 		}

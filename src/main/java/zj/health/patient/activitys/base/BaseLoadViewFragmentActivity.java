@@ -3,6 +3,8 @@ package zj.health.patient.activitys.base;
 import android.os.Message;
 import android.view.View;
 
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.uitls.ViewUtils;
 
@@ -29,7 +31,7 @@ public abstract class BaseLoadViewFragmentActivity<T> extends BaseFragmentActivi
 		// Only msg.what of 200 reveals the content view; on any other code the screen shows
 		// neither the load view nor the content view.
 		ViewUtils.setGone(loadView, true);
-		if (msg.what == 200)
+		if (msg.what == AppHttpRequest.SUCCESS)
 		{
 			ViewUtils.setGone(contentView, false);
 		}

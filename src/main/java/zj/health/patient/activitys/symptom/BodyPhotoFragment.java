@@ -78,7 +78,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
         ages = getActivity().getResources().getStringArray(R.array.symptom_ages);
         popup = new TitlePopup(getActivity(), R.layout.layout_symptom_age);
         popup.setItemOnClickListener(this);
-        popup.setDirection(4);
+        popup.setDirection(TitlePopup.DIRECTION_BOTTOM);
         popup.setListresId(R.id.list_view);
         popup.setItemLayoutId(R.layout.list_item_symptom_age);
         popup.setItemContentId(R.id.symptom_list_item_age);

@@ -17,6 +17,7 @@ import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.wlyy.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.widget.slidinglayer.SlidingLayer;
 
 import java.util.List;
@@ -257,7 +258,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                 headerView.setLoad(false);
                 // The right header button is hidden only when the list is empty and the status
                 // code is not 200.
-                if (event.isEmpty && event.status != 200) {
+                if (event.isEmpty && event.status != AppHttpRequest.SUCCESS) {
                     headerView.goneRight(true);
                 } else {
                     headerView.goneRight(false);
