@@ -20,17 +20,17 @@ public final class WebClientActivity$$Icicle {
         }
         // Missing keys read back as 0 for type and null for url.
         target.type = savedInstanceState.getInt(
-                "zj.health.patient.activitys.WebClientActivity$$Icicle.type");
+                BASE_KEY + "type");
         target.url = savedInstanceState
-                .getString("zj.health.patient.activitys.WebClientActivity$$Icicle.url");
+                .getString(BASE_KEY + "url");
     }
 
     public static void saveInstanceState(WebClientActivity target,
                                          Bundle outState) {
-        outState.putInt("zj.health.patient.activitys.WebClientActivity$$Icicle.type",
+        outState.putInt(BASE_KEY + "type",
                 target.type);
         outState.putString(
-                "zj.health.patient.activitys.WebClientActivity$$Icicle.url",
+                BASE_KEY + "url",
                 target.url);
     }
 }

@@ -21,17 +21,17 @@ public final class DoctorDetailActivity$$Icicle {
             return;
         }
         target.class_name = savedState.getString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.class_name");
+                BASE_KEY + "class_name");
         target.class_id = savedState.getLong(
-                "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.class_id");
+                BASE_KEY + "class_id");
     }
 
     public static void saveInstanceState(DoctorDetailActivity target, Bundle outState) {
         outState.putString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.class_name",
+                BASE_KEY + "class_name",
                 target.class_name);
         outState.putLong(
-                "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.class_id",
+                BASE_KEY + "class_id",
                 target.class_id);
     }
 }

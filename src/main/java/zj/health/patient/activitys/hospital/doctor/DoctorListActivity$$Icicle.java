@@ -15,9 +15,9 @@ public final class DoctorListActivity$$Icicle {
         }
         // Missing keys give 0 and null, the same as a missing intent extra.
         target.class_id = savedState.getLong(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.class_id");
+                BASE_KEY + "class_id");
         target.class_name = savedState.getString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.class_name");
+                BASE_KEY + "class_name");
     }
 
     /**
@@ -26,10 +26,10 @@ public final class DoctorListActivity$$Icicle {
      */
     public static void saveInstanceState(DoctorListActivity target, Bundle outState) {
         outState.putLong(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.class_id",
+                BASE_KEY + "class_id",
                 target.class_id);
         outState.putString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.class_name",
+                BASE_KEY + "class_name",
                 target.class_name);
     }
 }

@@ -17,9 +17,9 @@ public final class DoctorListFragment$$Icicle {
             return;
         }
         target.id = savedState.getLong(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListFragment$$Icicle.id");
+                BASE_KEY + "id");
         target.type = savedState.getInt(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListFragment$$Icicle.type");
+                BASE_KEY + "type");
     }
 
     /**
@@ -27,10 +27,10 @@ public final class DoctorListFragment$$Icicle {
      */
     public static void saveInstanceState(DoctorListFragment target, Bundle outState) {
         outState.putLong(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListFragment$$Icicle.id",
+                BASE_KEY + "id",
                 target.id);
         outState.putInt(
-                "zj.health.patient.activitys.hospital.doctor.DoctorListFragment$$Icicle.type",
+                BASE_KEY + "type",
                 target.type);
     }
 }

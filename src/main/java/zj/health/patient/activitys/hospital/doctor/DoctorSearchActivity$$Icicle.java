@@ -15,7 +15,7 @@ public final class DoctorSearchActivity$$Icicle {
         }
         // A missing key restores null.
         target.keywrod = savedState.getString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorSearchActivity$$Icicle.keywrod");
+                BASE_KEY + "keywrod");
     }
 
     /**
@@ -23,7 +23,7 @@ public final class DoctorSearchActivity$$Icicle {
      */
     public static void saveInstanceState(DoctorSearchActivity target, Bundle outState) {
         outState.putString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorSearchActivity$$Icicle.keywrod",
+                BASE_KEY + "keywrod",
                 target.keywrod);
     }
 }

@@ -15,7 +15,7 @@ public final class DoctorSearchFragment$$Icicle {
         }
         // A missing key restores null.
         target.keyword = savedState.getString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorSearchFragment$$Icicle.keyword");
+                BASE_KEY + "keyword");
     }
 
     /**
@@ -23,7 +23,7 @@ public final class DoctorSearchFragment$$Icicle {
      */
     public static void saveInstanceState(DoctorSearchFragment target, Bundle outState) {
         outState.putString(
-                "zj.health.patient.activitys.hospital.doctor.DoctorSearchFragment$$Icicle.keyword",
+                BASE_KEY + "keyword",
                 target.keyword);
     }
 }
