@@ -21,8 +21,8 @@ public class HeaderPiclTask extends
 
     private AppHttpRequest<JSONArray> appHttpPageRequest;
 
-    public HeaderPiclTask(Activity activity, Object cookie) {
-        super(activity, cookie);
+    public HeaderPiclTask(Activity activity, Object target) {
+        super(activity, target);
         // This task is its own callback, so parse and result run on the response.
         appHttpPageRequest = new AppHttpRequest<>(activity, this);
         appHttpPageRequest.setApiName("api.chyy.carousel.picture.list");
@@ -43,8 +43,7 @@ public class HeaderPiclTask extends
     public JSONArray parse(JSONObject rawData) throws AppPaserException {
         // optJSONArray yields null when "list" is missing or not an array, so result() can receive
         // null and that null is passed on to HomePageConfig.store.
-        JSONArray mSources = rawData.optJSONArray("list");
-        return mSources;
+        return rawData.optJSONArray("list");
     }
 
     @Override
