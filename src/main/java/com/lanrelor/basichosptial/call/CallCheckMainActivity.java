@@ -34,7 +34,7 @@ public class CallCheckMainActivity extends BaseActivity {
     Button submit;
 
     // 判断是否能够登录
-    private boolean loginEnabled() {
+    private boolean submitEnabled() {
         // Submitting is allowed only when the card field is non-empty; whitespace counts as
         // content.
         return !TextUtils.isEmpty(treate_card.getText());
@@ -54,7 +54,7 @@ public class CallCheckMainActivity extends BaseActivity {
     private TextWatcher login = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable editable) {
-            submit.setEnabled(loginEnabled());
+            submit.setEnabled(submitEnabled());
         }
     };
 

@@ -91,7 +91,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
     private TitlePopup popup;
     /**
      * "1" means the patient has a treatment card, so that card field is required. "2" means no
-     * card, so the address field is required instead. loginEnabled relies on exactly these two
+     * card, so the address field is required instead. submitEnabled relies on exactly these two
      * values.
      */
     String type;
@@ -103,7 +103,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
     private TextWatcher login = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            submit.setEnabled(loginEnabled());
+            submit.setEnabled(submitEnabled());
         }
     };
 
@@ -175,7 +175,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
     @Override
     protected void onResume() {
         super.onResume();
-        submit.setEnabled(loginEnabled());
+        submit.setEnabled(submitEnabled());
         isEnable();
     }
 
@@ -189,7 +189,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
      * Every common field must be non-empty, plus the field that matches type. For example, type
      * "1" with an empty treatment card keeps submit disabled, even if the address is filled.
      */
-    private boolean loginEnabled() {
+    private boolean submitEnabled() {
         return !TextUtils.isEmpty(patientName.getText())
                 && !TextUtils.isEmpty(patientPhone.getText())
                 && !TextUtils.isEmpty(patientVf.getText())
@@ -386,7 +386,7 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
         type = "1";
         ViewUtils.setGone(layout_treate_card, false);
         ViewUtils.setGone(layout_address, true);
-        submit.setEnabled(loginEnabled());
+        submit.setEnabled(submitEnabled());
     }
 
     /**
@@ -399,6 +399,6 @@ public class RegisterBookSubmitActivity extends BaseLoadingActivity<String[]> im
         type = "2";
         ViewUtils.setGone(layout_address, false);
         ViewUtils.setGone(layout_treate_card, true);
-        submit.setEnabled(loginEnabled());
+        submit.setEnabled(submitEnabled());
     }
 }
